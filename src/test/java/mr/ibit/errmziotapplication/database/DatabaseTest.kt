@@ -1,0 +1,65 @@
+package mr.ibit.errmziotapplication.database
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DatabaseTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun close() = DatabaseProvider.closeInstance()
+
+    @Test
+    fun usersDevicesChannelsAndEventsRoundTripAndSurviveReopen() = offMainThread {
+        val db = DatabaseProvider.getDatabase(context)
+        db.userDao().insert(User(0, "admin", "pw", UserRole.rootAdmin, "", ""))
+        val admin = db.userDao().findUser("admin")
+        assertEquals(UserRole.rootAdmin, admin.role)
+        assertNull(db.userDao().findUser("nobody"))
+        admin.password = "new"
+        db.userDao().update(admin)
+        assertEquals("new", db.userDao().findUser("admin").password)
+
+        db.deviceDao().insert(Device(mac = "AA", userName = "u", password = "p", ip = "127.0.0.1", port = "80"))
+        val device = db.deviceDao().getAll().single()
+        assertEquals("", device.deviceName)
+        device.deviceName = "Garden"
+        db.deviceDao().update(device)
+        assertEquals("Garden", db.deviceDao().findByID(device.id).deviceName)
+
+        db.channelDao().insert(Channel(0, device.id, "B", 3, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0))
+        db.channelDao().insert(Channel(0, device.id, "A", 1, 0, 0, 0, 2, 0, 0, 0, 0, 0, 0))
+        db.channelDao().insert(Channel(0, device.id + 1, "other", 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0))
+        val channels = db.channelDao().findByDeviceID(device.id)
+        assertEquals(setOf(1, 3), channels.map { it.number }.toSet())
+
+        db.eventDao().insert(Event(0, channels[0].id, 1, "01/02/2026", "01", "02", "2026", 0, "08", "00", "09", "30", 1, false))
+        val event = db.eventDao().findByChannelID(channels[0].id).single()
+        assertEquals("09", event.finishTimeH)
+        db.eventDao().delete(event)
+        assertEquals(0, db.eventDao().findByChannelID(channels[0].id).size)
+
+        db.userDao().delete(admin)
+        db.userDao().insert(User(0, "user", "123456", UserRole.user, "", ""))
+        DatabaseProvider.closeInstance()
+        val reopened = DatabaseProvider.getDatabase(context)
+        assertNull(reopened.userDao().findUser("admin"))
+        assertEquals("123456", reopened.userDao().findUser("user").password)
+        assertEquals(2, reopened.channelDao().findByDeviceID(device.id).size)
+        reopened.deviceDao().delete(device)
+        assertEquals(0, reopened.deviceDao().getAll().size)
+    }
+
+    /** Room refuses the main thread, as the app's own threads do; failures are rethrown here. */
+    private fun offMainThread(body: () -> Unit) {
+        var failure: Throwable? = null
+        Thread { try { body() } catch (t: Throwable) { failure = t } }.apply { start(); join() }
+        failure?.let { throw it }
+    }
+}

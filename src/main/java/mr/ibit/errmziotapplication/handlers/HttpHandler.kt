@@ -10,6 +10,8 @@ import mr.ibit.errmziotapplication.R
 import mr.ibit.errmziotapplication.database.Channel
 import mr.ibit.errmziotapplication.database.Device
 import mr.ibit.errmziotapplication.database.EventDao
+// HttpUtil's callbacks and helpers live in its companion object
+import mr.ibit.errmziotapplication.handlers.HttpUtil.Companion as HttpUtil
 import mr.ibit.errmziotapplication.models.ChannelModel
 import mr.ibit.errmziotapplication.models.DeviceMode
 import org.json.JSONObject

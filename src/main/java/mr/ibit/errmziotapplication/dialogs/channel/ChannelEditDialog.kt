@@ -327,29 +327,29 @@ class ChannelEditDialog(
                     // 11.
                     if (firstChannelNumber != selectedChannelNumber) {
                         when (selectedChannelNumber) {
-                            0 -> device.setChannel1Id(channel.id)
-                            1 -> device.setChannel2Id(channel.id)
-                            2 -> device.setChannel3Id(channel.id)
-                            3 -> device.setChannel4Id(channel.id)
-                            4 -> device.setChannel5Id(channel.id)
-                            5 -> device.setChannel6Id(channel.id)
-                            6 -> device.setChannel7Id(channel.id)
-                            7 -> device.setChannel8Id(channel.id)
-                            8 -> device.setChannel9Id(channel.id)
-                            9 -> device.setChannel10Id(channel.id)
+                            0 -> device.channel1Id = channel.id
+                            1 -> device.channel2Id = channel.id
+                            2 -> device.channel3Id = channel.id
+                            3 -> device.channel4Id = channel.id
+                            4 -> device.channel5Id = channel.id
+                            5 -> device.channel6Id = channel.id
+                            6 -> device.channel7Id = channel.id
+                            7 -> device.channel8Id = channel.id
+                            8 -> device.channel9Id = channel.id
+                            9 -> device.channel10Id = channel.id
                         }
 
                         when (firstChannelNumber) {
-                            0 -> device.setChannel1Id(11)
-                            1 -> device.setChannel2Id(11)
-                            2 -> device.setChannel3Id(11)
-                            3 -> device.setChannel4Id(11)
-                            4 -> device.setChannel5Id(11)
-                            5 -> device.setChannel6Id(11)
-                            6 -> device.setChannel7Id(11)
-                            7 -> device.setChannel8Id(11)
-                            8 -> device.setChannel9Id(11)
-                            9 -> device.setChannel10Id(11)
+                            0 -> device.channel1Id = 11
+                            1 -> device.channel2Id = 11
+                            2 -> device.channel3Id = 11
+                            3 -> device.channel4Id = 11
+                            4 -> device.channel5Id = 11
+                            5 -> device.channel6Id = 11
+                            6 -> device.channel7Id = 11
+                            7 -> device.channel8Id = 11
+                            8 -> device.channel9Id = 11
+                            9 -> device.channel10Id = 11
                         }
                     }
                     dismiss()

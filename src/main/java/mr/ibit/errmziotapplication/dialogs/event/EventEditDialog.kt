@@ -491,7 +491,7 @@ class EventEditDialog(
                     event.finishTimeM = finishMinute.toString()
                 }
                 event.eventLogic = 1
-                event.isSynced = false
+                event.synced = false
                 // The update runs off the main thread, and the dialog closes after the write
                 // returns.
                 Thread {

@@ -17,9 +17,9 @@
  *   POST /                       "ok"
  *   POST /setOneChannelManualIo  body "Start:<NN><mode>End;" (NN 01..10, mode 2 on, 3 off, 1 auto,
  *                                0 disable; auto/disable keep the state) -> "ok"
- *   POST /getOutputState         "S:" + per channel the state char twice, groups joined by ", "
- *                                ('1' on, '0' off): channel n's state is at 2+4n and 3+4n, e.g.
- *                                "S:00, 00, 11, 00, 00, 00, 00, 00, 00, 00;" (channel index 2 on)
+ *   POST /getOutputState         "S:" + per channel its state char and " | " ('1' on, '0' off):
+ *                                channel n's state is at 2+4n, e.g.
+ *                                "S:0 | 0 | 1 | 0 | 0 | 0 | 0 | 0 | 0 | 0 | " (channel index 2 on)
  *   POST /getAvailableNetwork    "[{ID:<ssid>,SIG:<2 digits>,CH:<2 digits>},...]"
  *   POST /writeConsoleWs         JSON settings -> exactly "ok" (kept), or "error: ..." if unreadable
  *   POST /reset, /factoryReset, /setTime, /setIoName, /mobileSetting -> "ok"
@@ -156,10 +156,9 @@ public class RelayDeviceServer {
     public synchronized String outputState() {
         StringBuilder sb = new StringBuilder("S:");
         for (int i = 0; i < CHANNELS; i++) {
-            char c = states[i] ? '1' : '0';
-            sb.append(i == 0 ? "" : ", ").append(c).append(c);
+            sb.append(states[i] ? '1' : '0').append(" | ");
         }
-        return sb.append(';').toString();
+        return sb.toString();
     }
     /** The /getAvailableNetwork reply. */
     public String networksReply() {

@@ -32,8 +32,12 @@ abstract class AppTest {
 
     val db: AppDatabase get() = DatabaseProvider.getDatabase(app)
 
+    /** The app's last background reloads finish before the database closes under them. */
     @After
-    fun closeDatabase() = DatabaseProvider.closeInstance()
+    fun closeDatabase() {
+        settle(300)
+        DatabaseProvider.closeInstance()
+    }
 
     /** A later start, with the given login status (first start and its seeding already done). */
     fun loggedInAs(status: Int, userName: String = "admin") {

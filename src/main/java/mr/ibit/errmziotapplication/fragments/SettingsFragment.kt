@@ -424,9 +424,11 @@ class SettingsFragment : Fragment() {
             } catch (e: Exception) {
                 // Retry and reopen the database
                 e.printStackTrace()
-                updateDevices(0)
                 DatabaseProvider.closeInstance()
                 appDB = DatabaseProvider.getDatabase(requireContext())
+                deviceDao = appDB.deviceDao()
+                channelDao = appDB.channelDao()
+                updateDevices(0)
             }
         }.start()
     }

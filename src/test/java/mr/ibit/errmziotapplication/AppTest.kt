@@ -4,6 +4,10 @@ import android.app.Dialog
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.textfield.TextInputLayout
 import mr.ibit.errmziotapplication.activities.MainActivity
 import mr.ibit.errmziotapplication.database.AppDatabase
 import mr.ibit.errmziotapplication.database.DatabaseProvider
@@ -17,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.channelcount.ChannelCountServer
+import java.net.BindException
 import java.time.Duration
 
 /**
@@ -78,4 +84,23 @@ abstract class AppTest {
     val latestDialog: Dialog get() = ShadowDialog.getLatestDialog()
 
     val latestToast: String? get() = ShadowToast.getTextOfLatestToast()
+
+    fun string(id: Int): String = app.getString(id)
+
+    fun Dialog.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
+
+    /** The view of the main screen's page that holds fragment [F]. */
+    inline fun <reified F : Fragment> FragmentActivity.page(): View =
+        supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()
+
+    /** The channel-count stand-in on 8082, the port the app reads (a previous server may hold it a moment). */
+    fun channelCounts(vararg counts: Pair<String, Int>): ChannelCountServer {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) try {
+            return ChannelCountServer(8082, mapOf(*counts))
+        } catch (e: BindException) {
+            if (System.currentTimeMillis() > end) throw e
+            Thread.sleep(200)
+        }
+    }
 }

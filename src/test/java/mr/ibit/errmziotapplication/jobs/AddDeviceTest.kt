@@ -25,12 +25,10 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.channelcount.ChannelCountServer
 import stubs.device.RelayDeviceServer.DEFAULT_MAC
 import stubs.device.RelayDeviceServer.DEFAULT_PASSWORD
 import java.awt.image.BufferedImage
 import java.io.File
-import java.net.BindException
 import javax.imageio.ImageIO
 
 /** What the device tests (AddDeviceTest, NetworkSetupTest) share: pages, the add dialog, its fields. */
@@ -42,17 +40,6 @@ abstract class DeviceDialogsTest : AppTest() {
     }
 
     fun grantCameraAndLocation() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, ACCESS_FINE_LOCATION)
-
-    /** The maker's channel-count replacement, on the port the app reads (another run may hold it a moment). */
-    fun channelCounts(vararg counts: Pair<String, Int>): ChannelCountServer {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) try {
-            return ChannelCountServer(8082, mapOf(*counts))
-        } catch (e: BindException) {
-            if (System.currentTimeMillis() > end) throw e
-            Thread.sleep(200)
-        }
-    }
 
     /** Opens the add dialog with [addButton] and goes to manual entry: the device-parameters dialog. */
     fun manualEntry(addButton: View): Dialog {
@@ -74,8 +61,6 @@ abstract class DeviceDialogsTest : AppTest() {
 
     fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
     fun Dialog.type(id: Int, text: String) = findViewById<TextInputLayout>(id).editText!!.setText(text)
-    fun Dialog.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
-    fun string(id: Int): String = app.getString(id)
     fun storedDevices(): List<Device> = offMain { deviceDao().getAll() }
     fun View.spinnerNames() = findViewById<Spinner>(R.id.deviceSpinner).adapter
         ?.let { a -> (0 until a.count).map { a.getItem(it).toString() } }.orEmpty()

@@ -12,9 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import stubs.channelcount.ChannelCountServer
 import stubs.device.RelayDeviceServer
-import java.net.BindException
 import java.net.ServerSocket
 
 /** The app's handlers against the device and channel-count stand-ins, and its Persian-name check. */
@@ -79,7 +77,7 @@ class HandlersTest : AppTest() {
 
     @Test
     fun channelCountServerGivesTheCountOfAKnownMacAndNullForAnOther() {
-        val server = channelCountServer(mapOf("AA:BB:CC:DD:EE:01" to 8))
+        val server = channelCounts("AA:BB:CC:DD:EE:01" to 8)
         try {
             fun count(mac: String): String = reply { done ->
                 MacHandler.getDeviceChannelLimit(mac, object : HttpUtil.Companion.DeviceChannelLimit {
@@ -99,18 +97,5 @@ class HandlersTest : AppTest() {
         assertTrue(LocalHandler.isFullyPersian("باغ ۲"))
         assertFalse(LocalHandler.isFullyPersian("Garden"))
         assertFalse(LocalHandler.isFullyPersian("باغ Garden"))
-    }
-
-    companion object {
-        /**
-         * The channel-count stand-in on 8082, the port the app's channelCountServer string names;
-         * retried briefly in case another test run on this machine holds the port.
-         */
-        fun channelCountServer(table: Map<String, Int>): ChannelCountServer {
-            repeat(50) {
-                try { return ChannelCountServer(8082, table) } catch (e: BindException) { Thread.sleep(200) }
-            }
-            return ChannelCountServer(8082, table)
-        }
     }
 }

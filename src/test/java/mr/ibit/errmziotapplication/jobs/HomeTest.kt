@@ -5,8 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import mr.ibit.errmziotapplication.AppTest
 import mr.ibit.errmziotapplication.R
@@ -36,9 +34,6 @@ fun storedChannel(deviceId: Int, name: String, number: Int, status: Int, state: 
 /** A port nothing listens on: a device whose server is down. */
 fun downPort() = ServerSocket(0).use { it.localPort }
 
-inline fun <reified F : Fragment> FragmentActivity.page(): View =
-    supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()
-
 /** Job 10: devices with online status, the selected device's channels with live states, auto/manual, taps, refresh. */
 class HomeTest : AppTest() {
     private fun RecyclerView.row(i: Int) = findViewHolderForAdapterPosition(i)?.itemView
@@ -46,7 +41,6 @@ class HomeTest : AppTest() {
     private fun View.channel(name: String) = findViewById<RecyclerView>(R.id.channelRV).children
         .firstOrNull { it.findViewById<TextView>(R.id.channelNameTextView).text.toString() == name }
     private fun View.stateOf(name: String) = channel(name)?.findViewById<TextView>(R.id.stateTextView)?.text?.toString()
-    private fun string(id: Int) = app.getString(id)
 
     @Test
     fun listsDevicesWithStatusShowsLiveStatesAndDrivesChannels() {

@@ -53,7 +53,6 @@ class UsersTest : AppTest() {
         }
         fun Dialog.pickRole(position: Int) = findViewById<AutoCompleteTextView>(R.id.accessDropDown)
             .onItemClickListener.onItemClick(null, null, position, 0)
-        fun Dialog.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
 
         screen.findViewById<View>(R.id.addButton).performClick()
         val add = latestDialog

@@ -89,6 +89,8 @@ abstract class AppTest {
 
     fun Dialog.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
 
+    fun Dialog.type(id: Int, text: String) = findViewById<TextInputLayout>(id).editText!!.setText(text)
+
     /** The view of the main screen's page that holds fragment [F]. */
     inline fun <reified F : Fragment> FragmentActivity.page(): View =
         supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.textfield.TextInputLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import mr.ibit.errmziotapplication.AppTest
@@ -60,7 +59,6 @@ abstract class DeviceDialogsTest : AppTest() {
     }
 
     fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
-    fun Dialog.type(id: Int, text: String) = findViewById<TextInputLayout>(id).editText!!.setText(text)
     fun storedDevices(): List<Device> = offMain { deviceDao().getAll() }
     fun View.spinnerNames() = findViewById<Spinner>(R.id.deviceSpinner).adapter
         ?.let { a -> (0 until a.count).map { a.getItem(it).toString() } }.orEmpty()

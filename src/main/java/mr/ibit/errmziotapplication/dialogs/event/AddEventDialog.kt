@@ -347,6 +347,7 @@ class AddEventDialog(
                                 if (aStart < eventFinish && eventStart < aFinish) {
                                     binding.startTimeTextField.setError(context.getString(R.string.timeError))
                                     binding.finishTimeTextField.setError(context.getString(R.string.timeError))
+                                    haveError = true
                                     // Shows the toast at most once per confirm press, however many
                                     // events overlap.
                                     if (!isErrorShowed) {
@@ -370,6 +371,7 @@ class AddEventDialog(
                             if (aStart < eventFinish && eventStart < aFinish) {
                                 binding.startTimeTextField.setError(context.getString(R.string.timeError))
                                 binding.finishTimeTextField.setError(context.getString(R.string.timeError))
+                                haveError = true
                                 if (!isErrorShowed) {
                                     Toast.makeText(
                                         context,
@@ -412,6 +414,7 @@ class AddEventDialog(
                                     if (aStart < eventFinish && eventStart < aFinish) {
                                         binding.startTimeTextField.setError(context.getString(R.string.timeError))
                                         binding.finishTimeTextField.setError(context.getString(R.string.timeError))
+                                        haveError = true
                                         if (!isErrorShowed) {
                                             Toast.makeText(
                                                 context,
@@ -433,6 +436,7 @@ class AddEventDialog(
                                 if (aStart < eventFinish && eventStart < aFinish) {
                                     binding.startTimeTextField.setError(context.getString(R.string.timeError))
                                     binding.finishTimeTextField.setError(context.getString(R.string.timeError))
+                                    haveError = true
                                     Toast.makeText(
                                         context,
                                         context.getString(R.string.anotherEventInTime),

@@ -379,6 +379,7 @@ class EventCopyDialog(
                                         context.getString(R.string.timeError)
                                     binding.finishTimeTextField.error =
                                         context.getString(R.string.timeError)
+                                    haveError = true
                                     if (!isErrorShowed) {
                                         Toast.makeText(
                                             context,
@@ -406,6 +407,7 @@ class EventCopyDialog(
                             binding.startTimeTextField.error = context.getString(R.string.timeError)
                             binding.finishTimeTextField.error =
                                 context.getString(R.string.timeError)
+                            haveError = true
                             if (!isErrorShowed) {
                                 Toast.makeText(
                                     context,
@@ -460,6 +462,7 @@ class EventCopyDialog(
                                             context.getString(R.string.timeError)
                                         binding.finishTimeTextField.error =
                                             context.getString(R.string.timeError)
+                                        haveError = true
                                         if (!isErrorShowed) {
                                             Toast.makeText(
                                                 context,
@@ -486,6 +489,7 @@ class EventCopyDialog(
                                     context.getString(R.string.timeError)
                                 binding.finishTimeTextField.error =
                                     context.getString(R.string.timeError)
+                                haveError = true
                                 Toast.makeText(
                                     context,
                                     context.getString(R.string.anotherEventInTime),

@@ -356,6 +356,7 @@ class EventEditDialog(
                                 if (aStart < bFinish && bStart < aFinish) {
                                     binding.startTimeTextField.setError(context!!.getString(R.string.timeError))
                                     binding.finishTimeTextField.setError(context!!.getString(R.string.timeError))
+                                    hasError = true
                                     // isTimeError limits the conflict toast to one per confirm
                                     // press.
                                     if (!isTimeError) {
@@ -380,6 +381,7 @@ class EventEditDialog(
                             if (aStart < bFinish && bStart < aFinish) {
                                 binding.startTimeTextField.setError(context!!.getString(R.string.timeError))
                                 binding.finishTimeTextField.setError(context!!.getString(R.string.timeError))
+                                hasError = true
                                 if (!isTimeError) {
                                     Toast.makeText(
                                         context,
@@ -431,6 +433,7 @@ class EventEditDialog(
                                     if (aStart < bFinish && bStart < aFinish) {
                                         binding.startTimeTextField.setError(context!!.getString(R.string.timeError))
                                         binding.finishTimeTextField.setError(context!!.getString(R.string.timeError))
+                                        hasError = true
                                         if (!isTimeError) {
                                             Toast.makeText(
                                                 context,
@@ -452,6 +455,7 @@ class EventEditDialog(
                                 if (aStart < bFinish && bStart < aFinish) {
                                     binding.startTimeTextField.setError(context!!.getString(R.string.timeError))
                                     binding.finishTimeTextField.setError(context!!.getString(R.string.timeError))
+                                    hasError = true
                                     Toast.makeText(
                                         context,
                                         context!!.getString(R.string.anotherEventInTime),

@@ -1,23 +1,14 @@
 package mr.ibit.errmziotapplication.database
 
-import org.junit.After
+import mr.ibit.errmziotapplication.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
-class DatabaseTest {
-    private val context = RuntimeEnvironment.getApplication()
-
-    @After
-    fun close() = DatabaseProvider.closeInstance()
-
+class DatabaseTest : AppTest() {
     @Test
-    fun usersDevicesChannelsAndEventsRoundTripAndSurviveReopen() = offMainThread {
-        val db = DatabaseProvider.getDatabase(context)
+    fun usersDevicesChannelsAndEventsRoundTripAndSurviveReopen() = offMain {
+        val db = DatabaseProvider.getDatabase(app)
         db.userDao().insert(User(0, "admin", "pw", UserRole.rootAdmin, "", ""))
         val admin = db.userDao().findUser("admin")
         assertEquals(UserRole.rootAdmin, admin.role)
@@ -48,18 +39,11 @@ class DatabaseTest {
         db.userDao().delete(admin)
         db.userDao().insert(User(0, "user", "123456", UserRole.user, "", ""))
         DatabaseProvider.closeInstance()
-        val reopened = DatabaseProvider.getDatabase(context)
+        val reopened = DatabaseProvider.getDatabase(app)
         assertNull(reopened.userDao().findUser("admin"))
         assertEquals("123456", reopened.userDao().findUser("user").password)
         assertEquals(2, reopened.channelDao().findByDeviceID(device.id).size)
         reopened.deviceDao().delete(device)
         assertEquals(0, reopened.deviceDao().getAll().size)
-    }
-
-    /** Room refuses the main thread, as the app's own threads do; failures are rethrown here. */
-    private fun offMainThread(body: () -> Unit) {
-        var failure: Throwable? = null
-        Thread { try { body() } catch (t: Throwable) { failure = t } }.apply { start(); join() }
-        failure?.let { throw it }
     }
 }

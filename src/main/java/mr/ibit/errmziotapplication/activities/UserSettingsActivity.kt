@@ -139,7 +139,7 @@ class UserSettingsActivity : AppCompatActivity() {
                                         check = true
                                         accessTextField.error = getString(R.string.selectARoll)
                                     } else accessTextField.error = null
-                                } else selectedRole = UserRole.admin
+                                } else selectedRole = data.user.role
                                 if (!check) {
                                     val user = data.user
                                     user.userName = userName

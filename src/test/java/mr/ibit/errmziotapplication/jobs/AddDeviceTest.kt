@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.CAMERA
 import android.app.Dialog
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
@@ -118,12 +119,16 @@ class AddDeviceTest : DeviceDialogsTest() {
             val name = params.enterDevice("AA:BB:CC:DD:EE:77", "pw", "127.0.0.1", "8081")
             name.click(R.id.confirmButton)
             assertEquals(string(R.string.deviceNameEmpty), name.error(R.id.deviceNameTextField))
+            val looper = shadowOf(Looper.getMainLooper()) // with the error showing, the dialog's layout settles
+            repeat(500) { if (!looper.isIdle) looper.runOneTask() }
+            val settledWithTheError = looper.isIdle
             name.type(R.id.deviceNameTextField, "Pump house")
             val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
             val network = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
             connectivity.setActiveNetworkInfo(null)
             name.click(R.id.confirmButton)
             assertEquals(string(R.string.internetConnectionIsRequired), latestToast)
+            assertTrue(settledWithTheError) // checked once the error is cleared, so that a failure doesn't hang
             connectivity.setActiveNetworkInfo(network)
             name.click(R.id.confirmButton)
             waitFor("the refusal") { latestToast == string(R.string.channelNotSet) }
@@ -132,11 +137,12 @@ class AddDeviceTest : DeviceDialogsTest() {
 
             val name2 = manualEntry(addButton).enterDevice(DEFAULT_MAC, DEFAULT_PASSWORD, "127.0.0.1", "8081")
             name2.type(R.id.deviceNameTextField, "Pump house")
-            name2.click(R.id.confirmButton)
+            name2.click(R.id.networkSButton) // stored before the network setup, which needs GPS
             waitFor("the stored device") { storedDevices().size == 2 }
             val added = storedDevices().single { it.mac == DEFAULT_MAC }
             assertEquals(listOf("Pump house", DEFAULT_MAC, DEFAULT_PASSWORD, "127.0.0.1", "8081", 8),
                 listOf(added.deviceName, added.userName, added.password, added.ip, added.port, added.maxChannel))
+            name2.click(R.id.closeButton)
             waitFor("Settings to list it") { settings.spinnerNames() == listOf("Old", "Pump house") }
         } finally {
             counts.stop()

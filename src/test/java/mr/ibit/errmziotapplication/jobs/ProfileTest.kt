@@ -145,6 +145,8 @@ class ProfileTest : AppTest() {
         val header = app.getString(R.string.databaseValidationText).toByteArray()
         val inverted = dbFile.readBytes().map { it.inv() }.toByteArray()
         assertArrayEquals(header + inverted, backup.readBytes())
+        assertTrue(latestDialog.isShowing)
+        assertEquals(app.getString(R.string.dlg_export_text), latestDialog.findViewById<TextView>(R.id.textTextView).text)
 
         offMain { userDao().insert(User(0, "added", "pw", UserRole.user, "", "")) }
         assertEquals(4, offMain { userDao().getAll().size })

@@ -90,5 +90,11 @@ class UsersTest : AppTest() {
         latestDialog.findViewById<View>(R.id.deleteButton).performClick()
         waitFor("the user deleted") { "guest2" !in names() }
         assertEquals(listOf("admin", "systemAdmin", "user"), offMain { userDao().getAll().map { it.userName } })
+
+        row("admin").findViewById<View>(R.id.editButton).performClick()
+        latestDialog.type("admin", "secret", "secret")
+        latestDialog.findViewById<View>(R.id.confirmButton).performClick()
+        waitFor("the root admin's password changed") { offMain { userDao().findUser("admin") }.password == "secret" }
+        assertEquals(UserRole.rootAdmin, offMain { userDao().findUser("admin") }.role)
     }
 }

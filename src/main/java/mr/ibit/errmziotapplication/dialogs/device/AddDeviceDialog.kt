@@ -330,6 +330,7 @@ class AddDeviceDialog : Dialog {
                 dialogEDBinding.deviceNameTextField.error =
                     context.getString(R.string.deviceNameEmpty)
             } else {
+                device.deviceName = dialogEDBinding.deviceNameTextField.editText!!.text.toString()
                 showLoadingDialog(device, dialogEDBinding)
             }
         }

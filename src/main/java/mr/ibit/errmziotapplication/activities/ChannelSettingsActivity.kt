@@ -152,18 +152,20 @@ class ChannelSettingsActivity : AppCompatActivity() {
 
     }
     /**
-     * Rebuilds the rows for channelId from the DAO on a new thread; the adapter is notified on the
-     * main thread only after every row is added.
+     * Rebuilds the rows for channelId from the DAO on a new thread; the shared list is replaced and
+     * the adapter notified together on the main thread, so overlapping reloads don't add twice.
      */
     private fun getAllEvents(){
-        eventRVData.clear()
+        val rows = mutableListOf<RVData>()
         Thread{
             for (event in eventDao.findByChannelID(channelId)){
                 val _data = RVData()
                 _data.event = event
-                eventRVData.add(_data)
+                rows.add(_data)
             }
             runOnUiThread {
+                eventRVData.clear()
+                eventRVData.addAll(rows)
                 eventRVA.notifyDataSetChanged()
             }
         }.start()

@@ -58,12 +58,10 @@ class UserSettingsActivity : AppCompatActivity() {
                 val data = rvData[position]
                 with(binding){
                     nameTextView.text = data.user.userName
-                    if (data.user.role == UserRole.rootAdmin ||
+                    deleteButton.isVisible = !(data.user.role == UserRole.rootAdmin ||
                         data.user.role == UserRole.systemAdmin ||
                         data.user.userName == currentUserName)
-                        deleteButton.isVisible = false
-                    if (data.user.role == UserRole.systemAdmin)
-                        editButton.isVisible = false
+                    editButton.isVisible = data.user.role != UserRole.systemAdmin
                     editButton.setOnClickListener {
                         var selectedRole: Int? = null
                         val editDialogBinding = AdminSettingsDialogLayoutBinding
@@ -141,7 +139,8 @@ class UserSettingsActivity : AppCompatActivity() {
                                     } else accessTextField.error = null
                                 } else selectedRole = data.user.role
                                 if (!check) {
-                                    val user = data.user
+                                    val user = User(data.user.id, data.user.userName, data.user.password,
+                                        data.user.role, data.user.phone, data.user.mail)
                                     user.userName = userName
                                     user.password = password1
                                     user.role = selectedRole!!
@@ -310,14 +309,16 @@ class UserSettingsActivity : AppCompatActivity() {
     }
 
     fun getAllUsers(){
-        rvData.clear()
+        val rows = mutableListOf<RVData>()
         Thread{
             for (user in userDao.getAll()) {
                 val data = RVData()
                 data.user = user
-                rvData.add(data)
+                rows.add(data)
             }
             runOnUiThread{
+                rvData.clear()
+                rvData.addAll(rows)
                 rvAdapter.notifyDataSetChanged()
             }
         }.start()

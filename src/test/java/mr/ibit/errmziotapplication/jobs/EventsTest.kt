@@ -198,10 +198,17 @@ class EventsTest : AppTest() {
         assertEquals(listOf("05/10/2030", "13", "14"), listOf(twin.date, twin.startTimeH, twin.finishTimeH))
 
         settle(400)
+        // Closing two rows' edit dialogs together reloads the list twice at once.
+        val edits = (0..1).map { dialogFrom { screen.row(it, R.id.eventCardView) } }
+        edits.forEach { it.findViewById<View>(R.id.closeButton).performClick() }
+        settle(400)
+        assertEquals(2, screen.findViewById<RecyclerView>(R.id.eventRV).adapter!!.itemCount)
         val row = events.sortedBy { it.id }.indexOfFirst { it.id == original.id }
-        val delete = dialogFrom { screen.row(row, R.id.eventDeleteButton) }
-        delete.findViewById<View>(R.id.deleteButton).performClick()
+        screen.row(row, R.id.eventDeleteButton)
+        latestDialog.findViewById<View>(R.id.deleteButton).performClick()
         waitFor("deleted") { events.map { it.id } == listOf(twin.id) }
+        settle(400)
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.eventRV).adapter!!.itemCount)
     }
 
     @Test

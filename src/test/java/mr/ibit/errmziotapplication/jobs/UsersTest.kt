@@ -1,6 +1,7 @@
 package mr.ibit.errmziotapplication.jobs
 
 import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -73,7 +74,7 @@ class UsersTest : AppTest() {
         add.type("guest", "pw", "pw")
         add.findViewById<View>(R.id.confirmButton).performClick()
         waitFor("the new user listed") { !add.isShowing && "guest" in names() }
-        assertEquals(UserRole.user, offMain { userDao().findUser("guest") }.role)
+        assertEquals(UserRole.user, offMain { userDao().findUser("guest") }!!.role)
 
         row("guest").findViewById<View>(R.id.editButton).performClick()
         val edit = latestDialog
@@ -82,7 +83,7 @@ class UsersTest : AppTest() {
         edit.pickRole(0)
         edit.findViewById<View>(R.id.confirmButton).performClick()
         waitFor("the edited user listed") { "guest2" in names() && "guest" !in names() }
-        val edited = offMain { userDao().findUser("guest2") }
+        val edited = offMain { userDao().findUser("guest2") }!!
         assertEquals("new" to UserRole.admin, edited.password to edited.role)
         assertEquals("User guest2 was updated", latestToast)
 
@@ -91,10 +92,23 @@ class UsersTest : AppTest() {
         waitFor("the user deleted") { "guest2" !in names() }
         assertEquals(listOf("admin", "systemAdmin", "user"), offMain { userDao().getAll().map { it.userName } })
 
+        // A delete and an edit confirmed together reload the list twice at once.
+        offMain { (1..20).forEach { userDao().insert(User(0, "u$it", "p", UserRole.user, "", "")) } }
+        row("user").findViewById<View>(R.id.deleteButton).performClick()
+        latestDialog.findViewById<View>(R.id.deleteButton).performClick()
         row("admin").findViewById<View>(R.id.editButton).performClick()
         latestDialog.type("admin", "secret", "secret")
         latestDialog.findViewById<View>(R.id.confirmButton).performClick()
-        waitFor("the root admin's password changed") { offMain { userDao().findUser("admin") }.password == "secret" }
-        assertEquals(UserRole.rootAdmin, offMain { userDao().findUser("admin") }.role)
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the root admin's password changed") { offMain { userDao().findUser("admin") }!!.password == "secret" }
+        assertEquals(UserRole.rootAdmin, offMain { userDao().findUser("admin") }!!.role)
+        settle()
+        assertEquals(22, list.adapter!!.itemCount)
+        // Rows recycled from the admins' while scrolling down show a normal user's buttons again.
+        repeat(50) { list.scrollBy(0, 40) }
+        settle(300)
+        assertEquals("u20", names().last())
+        assertTrue(rows().all { it.findViewById<View>(R.id.deleteButton).isShown && it.findViewById<View>(R.id.editButton).isShown })
     }
 }

@@ -54,8 +54,8 @@ public final class ChannelDao_Impl implements ChannelDao {
       @NonNull
       protected String createQuery() {
         // A zero id is turned into NULL so SQLite assigns the key. Any other id is inserted as
-        // given, and a clash with an existing row aborts the statement and throws.
-        return "INSERT OR ABORT INTO `Channel` (`id`,`deviceId`,`name`,`number`,`state`,`status`,`outputType`,`icon`,`mode`,`date1`,`startState`,`endState`,`endTime`,`startTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // given, and a clash with an existing row replaces that row, as the DAO declares.
+        return "INSERT OR REPLACE INTO `Channel` (`id`,`deviceId`,`name`,`number`,`state`,`status`,`outputType`,`icon`,`mode`,`date1`,`startState`,`endState`,`endTime`,`startTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
     this.__deleteAdapterOfChannel = new EntityDeleteOrUpdateAdapter<Channel>() {
@@ -222,7 +222,7 @@ public final class ChannelDao_Impl implements ChannelDao {
 
   @Override
   public List<Channel> findByDeviceID(final int deviceID) {
-    final String _sql = "SELECT * FROM channel WHERE deviceId = ?";
+    final String _sql = "SELECT * FROM channel WHERE deviceId = ? ORDER BY number ASC";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       int _argIndex = 1;

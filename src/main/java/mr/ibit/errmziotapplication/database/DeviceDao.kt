@@ -26,7 +26,7 @@ interface DeviceDao {
      * case, so DEVICE resolves to Device.
      */
     @Query("SELECT * FROM DEVICE where id like :deviceID")
-    fun findByID(deviceID:Int): Device
+    fun findByID(deviceID:Int): Device?
 
 
 }

@@ -34,9 +34,9 @@ public final class DeviceDao_Impl implements DeviceDao {
       @Override
       protected @NonNull String createQuery() {
         // An id of 0 is bound as NULL through nullif, so SQLite assigns a fresh rowid; any other
-        // id is inserted as given, and OR ABORT makes a clash with an existing id throw and roll
-        // back the insert.
-        return "INSERT OR ABORT INTO `Device` (`id`,`deviceName`,`userName`,`password`,`ip`,`port`,`mac`,`maxChannel`,`channel1Id`,`channel2Id`,`channel3Id`,`channel4Id`,`channel5Id`,`channel6Id`,`channel7Id`,`channel8Id`,`channel9Id`,`channel10Id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // id is inserted as given, and OR REPLACE makes a clash with an existing id replace that
+        // row, as the DAO declares.
+        return "INSERT OR REPLACE INTO `Device` (`id`,`deviceName`,`userName`,`password`,`ip`,`port`,`mac`,`maxChannel`,`channel1Id`,`channel2Id`,`channel3Id`,`channel4Id`,`channel5Id`,`channel6Id`,`channel7Id`,`channel8Id`,`channel9Id`,`channel10Id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -31,9 +31,9 @@ public final class EventDao_Impl implements EventDao {
       @NonNull
       protected String createQuery() {
         // An id of 0 is bound as NULL through nullif, so SQLite picks the key when id is an
-        // INTEGER PRIMARY KEY; any other id is stored as given. OR ABORT makes a key or constraint
-        // clash fail this statement with an exception instead of replacing the row.
-        return "INSERT OR ABORT INTO `Event` (`id`,`channelId`,`mode`,`date`,`day`,`month`,`year`,`priod`,`startTimeH`,`startTimeM`,`finishTimeH`,`finishTimeM`,`eventLogic`,`synced`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // INTEGER PRIMARY KEY; any other id is stored as given. OR REPLACE makes a key clash
+        // replace the stored row, as the DAO declares.
+        return "INSERT OR REPLACE INTO `Event` (`id`,`channelId`,`mode`,`date`,`day`,`month`,`year`,`priod`,`startTimeH`,`startTimeM`,`finishTimeH`,`finishTimeM`,`eventLogic`,`synced`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

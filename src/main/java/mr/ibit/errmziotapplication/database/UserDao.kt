@@ -22,9 +22,8 @@ interface UserDao {
     fun getAll(): List<User>
 
     /**
-     * SQLite LIKE ignores ASCII case and treats % and _ as wildcards, and only the first matching
-     * row is returned.
+     * Matches the user name exactly; null when no user has it.
      */
-    @Query("SELECT * FROM User where userName like :userName")
-    fun findUser(userName:String): User
+    @Query("SELECT * FROM User where userName = :userName")
+    fun findUser(userName:String): User?
 }

@@ -144,7 +144,7 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public User findUser(final String userName) {
-    final String _sql = "SELECT * FROM User where userName like ?";
+    final String _sql = "SELECT * FROM User where userName = ?";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

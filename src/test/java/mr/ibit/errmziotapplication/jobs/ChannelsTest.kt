@@ -110,7 +110,7 @@ class ChannelsTest : AppTest() {
         waitFor("new channel stored") { !add.isShowing }
         val lamp = channels.single { it.name == "Lamp" }
         assertEquals(listOf(2, 20, 1), listOf(lamp.number, lamp.icon, lamp.status))
-        assertEquals(lamp.id, offMain { deviceDao().findByID(device.id) }.channel3Id)
+        assertEquals(lamp.id, offMain { deviceDao().findByID(device.id) }!!.channel3Id)
         assertEquals("Lamp", settings.card("Channel 3").findViewById<TextView>(R.id.channelNameTextView).text)
     }
 

@@ -62,7 +62,7 @@ class HomeTest : AppTest() {
             assertEquals(R.drawable.disconnected_icon, devices.row(0)!!.statusIcon())
 
             // Refresh reloads the stored devices (and asks each for its status again).
-            offMain { deviceDao().update(deviceDao().findByID(1).apply { deviceName = "Attic" }) }
+            offMain { deviceDao().update(deviceDao().findByID(1)!!.apply { deviceName = "Attic" }) }
             home.findViewById<View>(R.id.refreshButton).performClick()
             waitFor("reloaded") {
                 devices.row(0)?.findViewById<TextView>(R.id.deviceNameTextView)?.text.toString() == "Attic" &&

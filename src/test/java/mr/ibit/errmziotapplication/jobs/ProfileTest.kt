@@ -73,7 +73,7 @@ class ProfileTest : AppTest() {
         assertEquals(MainActivity::class.java.name, started!!.component!!.className)
         assertTrue(main.isFinishing)
         assertEquals(UserRole.loginAsSystemAdmin, prefs.getInt("loginStatus", -9))
-        assertEquals(offMain { userDao().findUser("systemAdmin") }.id, prefs.getInt("userId", -9))
+        assertEquals(offMain { userDao().findUser("systemAdmin") }!!.id, prefs.getInt("userId", -9))
         assertEquals("systemAdmin", prefs.getString("userName", null))
 
         val reopened = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()

@@ -56,7 +56,7 @@ class SettingsTest : AppTest() {
         name.editText!!.setText("Attic")
         edit.findViewById<View>(R.id.confirmButton).performClick()
         waitFor("renamed") { settings.spinnerItems() == listOf("Garden", "Attic") }
-        assertEquals("Attic", offMain { deviceDao().findByID(2) }.deviceName)
+        assertEquals("Attic", offMain { deviceDao().findByID(2) }!!.deviceName)
 
         settings.findViewById<View>(R.id.deleteButton).performClick()
         latestDialog.findViewById<View>(R.id.deleteButton).performClick()

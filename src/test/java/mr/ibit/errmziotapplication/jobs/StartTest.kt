@@ -28,8 +28,8 @@ class StartTest : AppTest() {
         waitFor("seeded accounts") { offMain { userDao().getAll().size } == 3 }
         assertEquals(2, main.findViewById<TabLayout>(R.id.mainTabLayout).tabCount)
         assertEquals(1, main.findViewById<ViewPager2>(R.id.mainViewPager).currentItem)
-        assertEquals(UserRole.rootAdmin, offMain { userDao().findUser("admin") }.role)
-        assertEquals("1234", offMain { userDao().findUser("systemAdmin") }.password)
+        assertEquals(UserRole.rootAdmin, offMain { userDao().findUser("admin") }!!.role)
+        assertEquals("1234", offMain { userDao().findUser("systemAdmin") }!!.password)
         assertEquals(UserRole.notLoggedIn, prefs.getInt("loginStatus", -9))
     }
 

@@ -295,9 +295,11 @@ class SettingsFragment : Fragment() {
                 // prevents a second send while one is running.
                 binding.sendConfigButton.isEnabled = false
                 // Database reads run on a background thread. Only the send and the view changes go
-                // back to the UI thread.
+                // back to the UI thread, through the activity taken at the press, so the send still
+                // goes out when the screen is left meanwhile.
+                val passingDevice = devices[selectedDevicePosition]
+                val host = requireActivity()
                 Thread {
-                    val passingDevice = devices[selectedDevicePosition]
                     val passingChannels = channelDao.findByDeviceID(passingDevice.id)
                     val passingEvents = ArrayList<ArrayList<Event>>()
 
@@ -309,7 +311,7 @@ class SettingsFragment : Fragment() {
                         passingEvents.add(eTemp)
                     }
 
-                    requireActivity().runOnUiThread {
+                    host.runOnUiThread {
                         httpHandler.sendConfig(
                             passingDevice,
                             passingChannels,
@@ -372,16 +374,19 @@ class SettingsFragment : Fragment() {
     }
 
     private fun getAllChannels(passingDeviceId: Int) {
-        // The list is cleared on the calling thread before the background load. The adapter is
-        // notified only once, after every row has been added.
-        channelRVData.clear()
+        // The rows are read on a background thread and replace the list on the UI thread, just
+        // before the adapter is notified, so loads that overlap never mix their rows. A screen
+        // left meanwhile has no activity, and the rows are dropped.
         Thread {
+            val rows = mutableListOf<RVData>()
             for (i in channelDao.findByDeviceID(passingDeviceId)) {
                 val d = RVData()
                 d.channel = i
-                channelRVData.add(d)
+                rows.add(d)
             }
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
+                channelRVData.clear()
+                channelRVData.addAll(rows)
                 channelRVA.notifyDataSetChanged()
             }
         }.start()
@@ -398,14 +403,19 @@ class SettingsFragment : Fragment() {
         val s: Int = if (sPos > 0) sPos else 0
         Thread {
             val devicesStringList = mutableListOf<String>()
-            devices.clear()
+            val devicesRead = mutableListOf<Device>()
             try {
                 for (i in deviceDao.getAll()) {
                     devicesStringList.add(i.deviceName)
-                    devices.add(i)
+                    devicesRead.add(i)
                 }
 
-                requireActivity().runOnUiThread {
+                // devices changes on the UI thread only, together with the spinner. A screen left
+                // meanwhile has no activity or is no longer added, and nothing is shown.
+                activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
+                    devices.clear()
+                    devices.addAll(devicesRead)
                     // Fall back to the first device when the requested position no longer exists
                     val selection = if (s < devices.size) s else 0
                     val adapter = SpinnerArrayAdapter(requireContext(), devicesStringList)

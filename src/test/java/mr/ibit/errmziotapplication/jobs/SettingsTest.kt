@@ -66,6 +66,50 @@ class SettingsTest : AppTest() {
     }
 
     @Test
+    fun untilAReloadLandsTheButtonsTakeTheDeviceTheSpinnerShows() {
+        offMain {
+            deviceDao().insert(storedDevice("Garden", downPort()))
+            deviceDao().insert(storedDevice("Roof", downPort()))
+        }
+        loggedInAs(UserRole.loginAsRootAdmin)
+        val main = startMain()
+        main.get().findViewById<TabLayout>(R.id.mainTabLayout).getTabAt(2)!!.select()
+        val settings = main.get().page<SettingsFragment>()
+        waitFor("devices listed") { settings.spinnerItems() == listOf("Garden", "Roof") }
+        settle() // both opening loads land
+        settings.findViewById<Spinner>(R.id.deviceSpinner).setSelection(1)
+        main.pause()
+        offMain { deviceDao().delete(deviceDao().getAll()[1]) } // Roof goes while the screen is away
+        main.resume() // reloads the devices
+        Thread.sleep(500) // the reload has read them; what it shows waits for the main thread
+        settings.findViewById<View>(R.id.editButton).performClick()
+        assertEquals("Roof", latestDialog.findViewById<TextInputLayout>(R.id.deviceNameTextField).editText!!.text.toString())
+        waitFor("reloaded") { settings.spinnerItems() == listOf("Garden") }
+    }
+
+    @Test
+    fun leavingTheScreenBeforeItsReloadRunsCrashesNothing() {
+        offMain { deviceDao().insert(storedDevice("Garden", downPort())) }
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            loggedInAs(UserRole.loginAsRootAdmin)
+            val main = startMain()
+            main.get().findViewById<TabLayout>(R.id.mainTabLayout).getTabAt(2)!!.select()
+            val settings = main.get().page<SettingsFragment>()
+            waitFor("device listed") { settings.spinnerItems() == listOf("Garden") }
+            settings.findViewById<View>(R.id.editButton).performClick()
+            latestDialog.findViewById<View>(R.id.closeButton).performClick() // reloads the devices 250 ms later
+            main.pause().stop().destroy()
+            settle()
+            assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    @Test
     fun withoutADeviceTheButtonsAskForOne() {
         val settings = settingsPage()
         for (button in listOf(R.id.editButton, R.id.deleteButton, R.id.sendConfigButton)) {

@@ -260,8 +260,9 @@ class AddDeviceDialogUtil {
                                                         }
                                                         // Ports must lie in 0..65535. Parsing to Long lets
                                                         // values past the Int range, such as "70000" or
-                                                        // "99999999999", be compared and rejected.
-                                                        if (device.port.toLong() > 65535 || device.port.toLong() < 0) {
+                                                        // "99999999999", be compared and rejected; an empty
+                                                        // or non-numeric port is rejected as well.
+                                                        if ((device.port.toLongOrNull() ?: -1L) !in 0..65535L) {
                                                             Toast.makeText(
                                                                 context,
                                                                 context.getString(R.string.validPort),
@@ -322,7 +323,7 @@ class AddDeviceDialogUtil {
                                     }
 
                                     override fun onFail() {
-
+                                        dialogEDBinding.dialogProgressBar.visibility = View.INVISIBLE
                                     }
 
                                 })

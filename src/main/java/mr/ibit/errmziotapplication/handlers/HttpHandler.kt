@@ -129,6 +129,10 @@ class HttpHandler(val context: Context) {
                                     sendNames(device, channelsA, object : HttpUtil.SendNames{
                                         override fun onReceive() {
                                             val url = "http://${device.ip}:${device.port}/mobileSetting"
+                                            // The caller hears once, after the last channel's reply: failed if any failed
+                                            var left = channelsA.size
+                                            var failed = false
+                                            if (left == 0) mainInterFace.onSuccess()
                                             for (channelA in channelsA) {
                                                 Thread {
                                                     kotlin.run {
@@ -153,7 +157,7 @@ class HttpHandler(val context: Context) {
                                                                 strParams += (
                                                                         if (event.startTimeH == "null") "  " else
                                                                             HttpUtil.nfix(event.startTimeH.toInt())) + //hh
-                                                                        (if (event.startTimeH == "null") "  " else
+                                                                        (if (event.startTimeM == "null") "  " else
                                                                             HttpUtil.nfix(event.startTimeM.toInt())) + // mm
                                                                         HttpUtil.getStartState(event.eventLogic) +
                                                                         (if (event.finishTimeH == "null") "  " else
@@ -205,11 +209,12 @@ class HttpHandler(val context: Context) {
                                                             object :
                                                                 HttpUtil.SendConfigRequest {
                                                                 override fun onSuccess() {
-                                                                    mainInterFace.onSuccess()
+                                                                    if (--left == 0) if (failed) mainInterFace.onFail() else mainInterFace.onSuccess()
                                                                 }
 
                                                                 override fun onFail() {
-                                                                    mainInterFace.onFail()
+                                                                    failed = true
+                                                                    if (--left == 0) mainInterFace.onFail()
                                                                 }
 
                                                             }

@@ -1,12 +1,16 @@
 package mr.ibit.errmziotapplication.jobs
 
 import mr.ibit.errmziotapplication.AppTest
+import mr.ibit.errmziotapplication.database.Channel
 import mr.ibit.errmziotapplication.database.Device
+import mr.ibit.errmziotapplication.database.Event
 import mr.ibit.errmziotapplication.handlers.HttpHandler
 import mr.ibit.errmziotapplication.handlers.HttpUtil
 import mr.ibit.errmziotapplication.handlers.LocalHandler
 import mr.ibit.errmziotapplication.handlers.MacHandler
+import mr.ibit.errmziotapplication.models.ChannelModel
 import mr.ibit.errmziotapplication.models.DeviceMode
+import mr.ibit.errmziotapplication.models.EventParameters
 import com.android.volley.VolleyError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +74,56 @@ class HandlersTest : AppTest() {
                 })
             }
             assertEquals(listOf("Home" to 72, "Office" to 40, "Guest" to 15), networks.map { it.name to it.signal })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Every answer sendConfig gives its caller, once the device has had time to answer each channel. */
+    private fun HttpHandler.sendConfig(device: Device, channels: List<Channel>): List<Boolean> {
+        val answers = mutableListOf<Boolean>()
+        sendConfig(device, channels, db.eventDao(), object : HttpUtil.Companion.SendConfig {
+            override fun onSuccess() { answers += true }
+            override fun onFail() { answers += false }
+        })
+        waitFor("the answer") { answers.isNotEmpty() }
+        settle()
+        return answers
+    }
+
+    @Test
+    fun sendConfigAnswersOnceForAllChannelsAndForNone() {
+        val server = RelayDeviceServer(0)
+        try {
+            val channels = offMain {
+                deviceDao().insert(storedDevice("Garden", server.port()))
+                channelDao().insert(storedChannel(1, "Pump", 0, ChannelModel.auto))
+                channelDao().insert(storedChannel(1, "Lamp", 3, ChannelModel.manual))
+                channelDao().getAll()
+            }
+            val http = HttpHandler(app)
+            assertEquals(listOf(true), http.sendConfig(device(server.port()), channels))
+            assertEquals(listOf(true), http.sendConfig(device(server.port()), emptyList()))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun sendConfigSendsAnEventWhoseStartMinuteIsUnset() {
+        val server = RelayDeviceServer(0)
+        try {
+            val channels = offMain {
+                deviceDao().insert(storedDevice("Garden", server.port()))
+                channelDao().insert(storedChannel(1, "Pump", 0, ChannelModel.auto))
+                eventDao().insert(Event(0, 1, EventParameters.byPeriod, "03/07/2025", "07", "03", "2025", 5,
+                    "08", "null", "09", "30", EventParameters.offToOn, false))
+                channelDao().getAll()
+            }
+            assertEquals(listOf(true), HttpHandler(app).sendConfig(device(server.port()), channels))
+            // An unset time part goes as two spaces, as the finish time's do.
+            assertEquals("Start:01" + "01" + "25" + "03" + "07" + "08  " + "1" + "0930" + "0" + "05" + "End;",
+                server.mobileSetting(0))
         } finally {
             server.stop()
         }

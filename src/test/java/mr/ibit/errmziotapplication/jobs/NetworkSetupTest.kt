@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.sun.net.httpserver.HttpServer
 import mr.ibit.errmziotapplication.R
 import mr.ibit.errmziotapplication.database.Device
 import mr.ibit.errmziotapplication.database.UserRole
@@ -22,6 +23,8 @@ import org.robolectric.shadows.ShadowWifiInfo
 import stubs.device.RelayDeviceServer
 import stubs.device.RelayDeviceServer.DEFAULT_MAC
 import stubs.device.RelayDeviceServer.DEFAULT_PASSWORD
+import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** Job 9: a device's network setup from the add and the edit dialogs. */
 class NetworkSetupTest : DeviceDialogsTest() {
@@ -80,6 +83,39 @@ class NetworkSetupTest : DeviceDialogsTest() {
             waitFor("the dialogs to close") { !list.isShowing && !password.isShowing }
         } finally {
             device.stop()
+            counts.stop()
+        }
+    }
+
+    @Test
+    fun aFailedNetworkScanStopsTheProgressBar() {
+        // A device that answers the reachability check but fails the network scan.
+        val scanned = AtomicBoolean()
+        val device = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") {
+                val scan = it.requestURI.path == "/getAvailableNetwork"
+                if (scan) scanned.set(true)
+                it.sendResponseHeaders(if (scan) 500 else 200, -1)
+                it.close()
+            }
+            start()
+        }
+        val counts = channelCounts(DEFAULT_MAC to 8)
+        try {
+            grantCameraAndLocation()
+            gps(true)
+            wifi(DEFAULT_MAC)
+            loggedInAs(UserRole.loginAsRootAdmin)
+            val home = startMain().get().page<HomeFragment>()
+            val name = manualEntry(home.findViewById(R.id.addDeviceButton))
+                .enterDevice(DEFAULT_MAC, DEFAULT_PASSWORD, "127.0.0.1", device.address.port.toString())
+            name.type(R.id.deviceNameTextField, "Pump house")
+            name.click(R.id.networkSButton)
+            val progress = name.findViewById<View>(R.id.dialogProgressBar)
+            waitFor("the progress bar to stop") { scanned.get() && progress.visibility == View.INVISIBLE }
+            assertTrue(name.isShowing)
+        } finally {
+            device.stop(0)
             counts.stop()
         }
     }

@@ -160,7 +160,7 @@ class SettingsTest : AppTest() {
                 device.mobileSetting(0))
             assertEquals("Start:04" + "00" + "End;", device.mobileSetting(3))
 
-            settle() // the second channel's reply re-enables the button too
+            settle() // the channels' last replies land before the device stops
             device.stop()
             send.performClick()
             waitFor("refused") { latestToast == app.getString(R.string.deviceNotConnected) }

@@ -134,13 +134,17 @@ class ChannelsTest : AppTest() {
         val edit = latestDialog
         assertEquals("Pump", edit.findViewById<TextInputLayout>(R.id.channelNameTextField).editText!!.text.toString())
         edit.type(R.id.channelNameTextField, "Main pump")
+        assertEquals(listOf("Channel 1", "Channel 3", "Channel 4"), edit.numbers())
+        edit.choose(R.id.channelNumberDropDown, 1)
         edit.findViewById<View>(R.id.confirmButton).performClick()
-        waitFor("renamed") { channels.single().name == "Main pump" }
+        waitFor("edit stored") { !edit.isShowing }
+        assertEquals(listOf("Main pump", 2), channels.single().run { listOf(name, number) })
+        assertEquals(listOf(11, pump.id), offMain { deviceDao().findByID(device.id) }!!.run { listOf(channel2Id, channel3Id) })
 
-        settings.card("Channel 2").performLongClick()
+        settings.card("Channel 3").performLongClick()
         latestDialog.findViewById<View>(R.id.dialogCopyButton).performClick()
         val copy = latestDialog
-        assertEquals(listOf("Channel 1", "Channel 3", "Channel 4"), copy.numbers())
+        assertEquals(listOf("Channel 1", "Channel 2", "Channel 4"), copy.numbers())
         copy.choose(R.id.channelNumberDropDown, 0)
         copy.findViewById<View>(R.id.confirmButton).performClick()
         waitFor("copy stored") { !copy.isShowing }
@@ -151,7 +155,7 @@ class ChannelsTest : AppTest() {
         assertEquals(2, offMain { eventDao().findByChannelID(pump.id) }.size)
 
         settings.card("Channel 1") // the grid shows the copy
-        settings.card("Channel 2").performLongClick()
+        settings.card("Channel 3").performLongClick()
         latestDialog.findViewById<View>(R.id.dialogDeleteButton).performClick()
         latestDialog.findViewById<View>(R.id.deleteButton).performClick()
         waitFor("deleted") { channels.map { it.id } == listOf(twin.id) }

@@ -212,6 +212,55 @@ class EventsTest : AppTest() {
     }
 
     @Test
+    fun addKeepsAConflictShownAndChecksPeriodsFromTheirFirstDay() {
+        offMain {
+            stored(channelId, 1, "2030-05-10", 0, "14", "00", "15", "00")
+            stored(channelId, 0, "2030-05-20", 3, "10", "00", "11", "00")
+        }
+        val screen = open()
+        val add = dialogFrom { screen.findViewById<View>(R.id.addButton).performClick() }
+        add.mode(1)
+        add.date(2030, 5, 10)
+        add.time(R.id.startTimeEditText, 10, 30)
+        add.time(R.id.finishTimeEditText, 11, 30)
+        add.confirm()
+        assertEquals(string(R.string.timeError), add.error(R.id.startTimeTextField)) // kept past the 14:00 event
+        add.date(2030, 5, 19) // the day before the period's first day
+        add.confirm()
+        waitFor("by-date event", 3) { events.size == 4 }
+
+        val byPeriod = dialogFrom { screen.findViewById<View>(R.id.addButton).performClick() }
+        byPeriod.mode(0)
+        byPeriod.type(R.id.periodTextField, "3")
+        byPeriod.date(2030, 5, 11) // from the day after the 10 May events
+        byPeriod.time(R.id.startTimeEditText, 10, 30)
+        byPeriod.time(R.id.finishTimeEditText, 11, 30)
+        byPeriod.confirm()
+        waitFor("by-period event", 3) { events.size == 5 }
+    }
+
+    @Test
+    fun editAndCopyCheckAnotherPeriodFromItsFirstDay() {
+        offMain {
+            stored(channelId, 0, "2030-06-01", 5, "08", "00", "09", "00")
+            stored(channelId, 0, "2030-05-30", 3, "12", "00", "13", "00") // its last day is the other's first
+        }
+        val screen = open()
+        waitFor("rows") { screen.findViewById<RecyclerView>(R.id.eventRV).findViewHolderForAdapterPosition(2) != null }
+        val row = events.sortedBy { it.id }.indexOfFirst { it.day == "30" }
+        for (button in listOf(R.id.eventCardView, R.id.eventCopyButton)) {
+            val dialog = dialogFrom { screen.row(row, button) }
+            dialog.time(R.id.startTimeEditText, 8, 30)
+            dialog.time(R.id.finishTimeEditText, 9, 30)
+            dialog.confirm()
+            assertEquals(string(R.string.timeError), dialog.error(R.id.startTimeTextField))
+            settle(200)
+            assertEquals(listOf("10", "08", "12"), events.sortedBy { it.id }.map { it.startTimeH })
+            dialog.dismiss()
+        }
+    }
+
+    @Test
     fun inFarsiTheDatePickerGivesTheSolarHijriDate() {
         val locale = Locale.getDefault()
         val zone = TimeZone.getDefault()
@@ -236,6 +285,49 @@ class EventsTest : AppTest() {
             waitFor("stored") { events.size == 2 }
             val event = events.single { it.year == "1403" }
             assertEquals(listOf("09/27/1403", "27", "09"), listOf(event.date, event.day, event.month))
+        } finally {
+            Locale.setDefault(locale)
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun inFarsiPeriodsRunBySolarHijriMonthLengths() {
+        val locale = Locale.getDefault()
+        val zone = TimeZone.getDefault()
+        try {
+            RuntimeEnvironment.setQualifiers("fa")
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"))
+            offMain {
+                stored(channelId, 0, "1403-02-30", 3, "10", "00", "11", "00") // Ordibehesht has 31 days
+                stored(channelId, 1, "1403-02-31", 0, "12", "00", "13", "00")
+            }
+            val screen = open()
+            val add = dialogFrom { screen.findViewById<View>(R.id.addButton).performClick() }
+            add.findViewById<View>(R.id.dateEditText).performClick()
+            settle(100)
+            @Suppress("UNCHECKED_CAST")
+            val picker = screen.supportFragmentManager.findFragmentByTag("DATE_PICKER") as MaterialDatePicker<Long>
+            val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            (selector.get(picker) as DateSelector<Long>).select(LocalDate.of(2024, 5, 20).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
+            picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+            assertEquals("31/02/1403", add.shows(R.id.dateTextField))
+            add.mode(1)
+            add.time(R.id.startTimeEditText, 10, 30)
+            add.time(R.id.finishTimeEditText, 11, 30)
+            add.confirm()
+            assertEquals(string(R.string.timeError), add.error(R.id.startTimeTextField))
+            add.dismiss()
+
+            waitFor("rows") { screen.findViewById<RecyclerView>(R.id.eventRV).findViewHolderForAdapterPosition(2) != null }
+            val edit = dialogFrom { screen.row(events.sortedBy { it.id }.indexOfFirst { it.day == "31" }, R.id.eventCardView) }
+            edit.time(R.id.startTimeEditText, 10, 30)
+            edit.time(R.id.finishTimeEditText, 11, 30)
+            edit.confirm()
+            assertEquals(string(R.string.timeError), edit.error(R.id.startTimeTextField))
+            settle(200)
+            assertEquals(listOf("10", "10", "12"), events.sortedBy { it.id }.map { it.startTimeH })
         } finally {
             Locale.setDefault(locale)
             TimeZone.setDefault(zone)

@@ -277,7 +277,8 @@ class AddChannelDialog(
                 binding.channelNumberTextField.error = null
             if (!err) {
                 // The DAO calls run on a separate thread, off the UI thread that runs the click
-                // listener.
+                // listener; confirm stays off until the dialog closes, so one channel is inserted.
+                binding.confirmButton.isEnabled = false
                 val thread = Thread {
                     channelDao.insert(
                         Channel(

@@ -365,7 +365,9 @@ class ChannelCopyDialog(
 
             if (!haveError) {
 
-                // Database writes run on a separate thread, off the main thread.
+                // Database writes run on a separate thread, off the main thread; confirm stays off
+                // until the dialog closes, so one copy is made.
+                binding.confirmButton.isEnabled = false
                 Thread {
 
                     channelDao.insert(

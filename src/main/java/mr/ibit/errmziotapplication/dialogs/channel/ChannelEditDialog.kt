@@ -351,6 +351,7 @@ class ChannelEditDialog(
                             8 -> device.channel9Id = 11
                             9 -> device.channel10Id = 11
                         }
+                        deviceDao.update(device)
                     }
                     dismiss()
                 }.start()

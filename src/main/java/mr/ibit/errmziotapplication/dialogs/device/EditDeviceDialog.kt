@@ -338,9 +338,9 @@ class EditDeviceDialog(
                                                                         formIsValid = true
                                                                     }
                                                                     // The port must fit 0..65535, so "70000" is
-                                                                    // rejected. toLong throws NumberFormatException if
-                                                                    // the text is not a whole number.
-                                                                    if (device.port.toLong() > 65535 || device.port.toLong() < 0) {
+                                                                    // rejected, and so is a text that is not a whole
+                                                                    // number.
+                                                                    if ((device.port.toLongOrNull() ?: -1L) !in 0..65535L) {
                                                                         Toast.makeText(
                                                                             context,
                                                                             context.getString(R.string.validPort),

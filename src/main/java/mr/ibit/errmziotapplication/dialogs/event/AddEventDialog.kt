@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.icu.util.ULocale
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -332,10 +333,10 @@ class AddEventDialog(
                         // A stored period of 1 is expanded to 90 days; getNextDay then yields 91
                         // dates.
                         val priod = if (event.priod == 1) 90 else event.priod
-                        // Passing day - 1 makes the list start one day before the stored date.
+                        // The list starts on the stored date itself.
                         getNextDay(
                             event.month.toInt(),
-                            event.day.toInt() - 1,
+                            event.day.toInt(),
                             event.year.toInt(),
                             priod
                         ).forEach { date ->
@@ -358,7 +359,7 @@ class AddEventDialog(
                                         ).show()
                                         isErrorShowed = true
                                     }
-                                } else {
+                                } else if (!haveError) {
                                     binding.startTimeTextField.setError(null)
                                     binding.finishTimeTextField.setError(null)
                                 }
@@ -380,7 +381,7 @@ class AddEventDialog(
                                     ).show()
                                     isErrorShowed = true
                                 }
-                            } else {
+                            } else if (!haveError) {
                                 binding.startTimeTextField.setError(null)
                                 binding.finishTimeTextField.setError(null)
                             }
@@ -391,8 +392,8 @@ class AddEventDialog(
             if (!haveError && selectedMode == EventParameters.byPeriod) {
                 // As with stored events, a period of 1 is widened to 90 days.
                 val intPeriod = if (period.toInt() == 1) 90 else period.toInt()
-                // The new event's date range also starts one day before the chosen date.
-                getNextDay(sMonth!!.toInt(), sDay!!.toInt() - 1, sYear!!.toInt(), intPeriod).forEach { date ->
+                // The new event's date range also starts on the chosen date.
+                getNextDay(sMonth!!.toInt(), sDay!!.toInt(), sYear!!.toInt(), intPeriod).forEach { date ->
                     allEvents.forEach { event ->
                         if (event.startTimeH == "null") event.startTimeH = "01"
                         if (event.startTimeM == "null") event.startTimeM = "00"
@@ -400,8 +401,8 @@ class AddEventDialog(
                         if (event.finishTimeM == "null") event.finishTimeM = "59"
                         if (event.mode == EventParameters.byPeriod) {
                             val priod = if (event.priod == 1) 90 else event.priod
-                            // Stored by-period events here start from their own day, not day - 1
-                            // as in the by-date branch.
+                            // Stored by-period events here start from their own day, as in the
+                            // by-date branch.
                             getNextDay(
                                 event.month.toInt(),
                                 event.day.toInt(),
@@ -423,7 +424,7 @@ class AddEventDialog(
                                             ).show()
                                             isErrorShowed = true
                                         }
-                                    } else {
+                                    } else if (!haveError) {
                                         binding.startTimeTextField.setError(null)
                                         binding.finishTimeTextField.setError(null)
                                     }
@@ -437,12 +438,15 @@ class AddEventDialog(
                                     binding.startTimeTextField.setError(context.getString(R.string.timeError))
                                     binding.finishTimeTextField.setError(context.getString(R.string.timeError))
                                     haveError = true
-                                    Toast.makeText(
-                                        context,
-                                        context.getString(R.string.anotherEventInTime),
-                                        Toast.LENGTH_SHORT
-                                    ).show()
-                                } else {
+                                    if (!isErrorShowed) {
+                                        Toast.makeText(
+                                            context,
+                                            context.getString(R.string.anotherEventInTime),
+                                            Toast.LENGTH_SHORT
+                                        ).show()
+                                        isErrorShowed = true
+                                    }
+                                } else if (!haveError) {
                                     binding.startTimeTextField.setError(null)
                                     binding.finishTimeTextField.setError(null)
                                 }
@@ -510,6 +514,13 @@ class AddEventDialog(
             if (theMonth == 2 && theYear % 4 == 0) daysPerMonth = 29
             if (theMonth == 2 && theYear % 100 == 0) daysPerMonth = 28
             if (theMonth == 2 && theYear % 400 == 0) daysPerMonth = 29
+            // Dates picked in the "fa" locale are Solar Hijri and take that calendar's month
+            // lengths.
+            if (context.resources.configuration.locale.toString() == "fa") {
+                daysPerMonth = android.icu.util.Calendar.getInstance(ULocale("fa_IR@calendar=persian"))
+                    .apply { clear(); set(theYear, theMonth - 1, 1) }
+                    .getActualMaximum(android.icu.util.Calendar.DAY_OF_MONTH)
+            }
             // A day may pass the month length only by one, so a single rollover per step is
             // enough.
             if (theDay > daysPerMonth) {

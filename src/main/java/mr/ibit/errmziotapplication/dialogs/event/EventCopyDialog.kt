@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.icu.util.ULocale
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -388,7 +389,7 @@ class EventCopyDialog(
                                         ).show()
                                         isErrorShowed = true
                                     }
-                                } else {
+                                } else if (!haveError) {
                                     binding.startTimeTextField.error = null
                                     binding.finishTimeTextField.error = null
 
@@ -417,7 +418,7 @@ class EventCopyDialog(
                                 isErrorShowed = true
 
                             }
-                        } else {
+                        } else if (!haveError) {
                             binding.startTimeTextField.error = null
                             binding.finishTimeTextField.error = null
                         }
@@ -452,7 +453,7 @@ class EventCopyDialog(
                             val aFinishTime = (aFinishH + aFinishM).toInt()
                             val dPriod = if (dEvent.priod == 1) 90 else dEvent.priod
                             val dMonth = dEvent.month.toInt()
-                            val dDay = dEvent.day.toInt()
+                            val dDay = dEvent.day.toInt() - 1
                             val dYear = dEvent.year.toInt()
                             val eventDateList1 = getNextDay(dMonth, dDay, dYear, dPriod)
                             for (eDate in eventDateList1) {
@@ -471,7 +472,7 @@ class EventCopyDialog(
                                             ).show()
                                             isErrorShowed = true
                                         }
-                                    } else {
+                                    } else if (!haveError) {
                                         binding.startTimeTextField.error = null
                                         binding.finishTimeTextField.error = null
                                     }
@@ -490,12 +491,15 @@ class EventCopyDialog(
                                 binding.finishTimeTextField.error =
                                     context.getString(R.string.timeError)
                                 haveError = true
-                                Toast.makeText(
-                                    context,
-                                    context.getString(R.string.anotherEventInTime),
-                                    Toast.LENGTH_SHORT
-                                ).show()
-                            } else {
+                                if (!isErrorShowed) {
+                                    Toast.makeText(
+                                        context,
+                                        context.getString(R.string.anotherEventInTime),
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                    isErrorShowed = true
+                                }
+                            } else if (!haveError) {
                                 binding.startTimeTextField.error = null
                                 binding.finishTimeTextField.error = null
                             }
@@ -522,9 +526,10 @@ class EventCopyDialog(
     }
 
     /**
-     * Returns priod consecutive Gregorian dates, with month 1 to 12, beginning the day after the
-     * given one. Callers that want the start day included pass day minus one. Example: month 2,
-     * day 27, year 2024, priod 3 gives 28/02, 29/02 and 01/03 of 2024.
+     * Returns priod consecutive dates (Gregorian, or Solar Hijri in the "fa" locale), with month 1
+     * to 12, beginning the day after the given one. Callers that want the start day included pass
+     * day minus one. Example: month 2, day 27, year 2024, priod 3 gives 28/02, 29/02 and 01/03 of
+     * 2024.
      */
     private fun getNextDay(month: Int, day: Int, year: Int, priod: Int): ArrayList<Date> {
         var month = month
@@ -550,6 +555,13 @@ class EventCopyDialog(
                         } else 29
                     } else 28
                 }
+            }
+            // Dates picked in the "fa" locale are Solar Hijri and take that calendar's month
+            // lengths.
+            if (context.resources.configuration.locale.toString() == "fa") {
+                monthMaxDays = android.icu.util.Calendar.getInstance(ULocale("fa_IR@calendar=persian"))
+                    .apply { clear(); set(year, month - 1, 1) }
+                    .getActualMaximum(android.icu.util.Calendar.DAY_OF_MONTH)
             }
             // The day grows by only one per step, so at most one month rollover, and one year
             // rollover after December, can happen per step.

@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.icu.util.ULocale
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
@@ -368,7 +369,7 @@ class EventEditDialog(
                                             .show()
                                         isTimeError = true
                                     }
-                                } else {
+                                } else if (!hasError) {
                                     binding.startTimeTextField.setError(null)
                                     binding.finishTimeTextField.setError(null)
                                 }
@@ -391,7 +392,7 @@ class EventEditDialog(
                                         .show()
                                     isTimeError = true
                                 }
-                            } else {
+                            } else if (!hasError) {
                                 binding.startTimeTextField.setError(null)
                                 binding.finishTimeTextField.setError(null)
                             }
@@ -422,7 +423,7 @@ class EventEditDialog(
                             priod = if (event2.priod == 1) priod else event2.priod
                             val days = getNextDay(
                                 event2.month.toInt(),
-                                event2.day.toInt(),
+                                event2.day.toInt() - 1,
                                 event2.year.toInt(),
                                 priod
                             )
@@ -442,7 +443,7 @@ class EventEditDialog(
                                             ).show()
                                             isTimeError = true
                                         }
-                                    } else {
+                                    } else if (!hasError) {
                                         binding.startTimeTextField.setError(null)
                                         binding.finishTimeTextField.setError(null)
                                     }
@@ -456,13 +457,16 @@ class EventEditDialog(
                                     binding.startTimeTextField.setError(context!!.getString(R.string.timeError))
                                     binding.finishTimeTextField.setError(context!!.getString(R.string.timeError))
                                     hasError = true
-                                    Toast.makeText(
-                                        context,
-                                        context!!.getString(R.string.anotherEventInTime),
-                                        Toast.LENGTH_SHORT
-                                    )
-                                        .show()
-                                } else {
+                                    if (!isTimeError) {
+                                        Toast.makeText(
+                                            context,
+                                            context!!.getString(R.string.anotherEventInTime),
+                                            Toast.LENGTH_SHORT
+                                        )
+                                            .show()
+                                        isTimeError = true
+                                    }
+                                } else if (!hasError) {
                                     binding.startTimeTextField.setError(null)
                                     binding.finishTimeTextField.setError(null)
                                 }
@@ -532,6 +536,13 @@ class EventEditDialog(
                 4, 6, 9, 11 -> {
                     m = 30
                 }
+            }
+            // Dates picked in the "fa" locale are Solar Hijri and take that calendar's month
+            // lengths.
+            if (context.resources.configuration.locale.toString() == "fa") {
+                m = android.icu.util.Calendar.getInstance(ULocale("fa_IR@calendar=persian"))
+                    .apply { clear(); set(year, month - 1, 1) }
+                    .getActualMaximum(android.icu.util.Calendar.DAY_OF_MONTH)
             }
             // A day past the month's length rolls over to the 1st of the next month, and December
             // rolls over into January of the next year.

@@ -96,6 +96,32 @@ class EventsTest : AppTest() {
         picker.dismiss()
     }
 
+    /** Taps the date field and confirms [day] in the Material picker the app opens in Farsi. */
+    private fun Dialog.solarHijriDate(screen: ChannelSettingsActivity, day: LocalDate) {
+        findViewById<View>(R.id.dateEditText).performClick()
+        settle(100)
+        @Suppress("UNCHECKED_CAST")
+        val picker = screen.supportFragmentManager.findFragmentByTag("DATE_PICKER") as MaterialDatePicker<Long>
+        val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (selector.get(picker) as DateSelector<Long>).select(day.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+    }
+
+    /** Runs [body] with the app in Farsi and the clock in Tehran, then puts both back. */
+    private fun inFarsi(body: () -> Unit) {
+        val locale = Locale.getDefault()
+        val zone = TimeZone.getDefault()
+        try {
+            RuntimeEnvironment.setQualifiers("fa")
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"))
+            body()
+        } finally {
+            Locale.setDefault(locale)
+            TimeZone.setDefault(zone)
+        }
+    }
+
     /** Taps a time field and confirms the time picker it opens at [hour]:[minute]. */
     private fun Dialog.time(field: Int, hour: Int, minute: Int) {
         findViewById<View>(field).performClick()
@@ -261,76 +287,44 @@ class EventsTest : AppTest() {
     }
 
     @Test
-    fun inFarsiTheDatePickerGivesTheSolarHijriDate() {
-        val locale = Locale.getDefault()
-        val zone = TimeZone.getDefault()
-        try {
-            RuntimeEnvironment.setQualifiers("fa")
-            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"))
-            val screen = open()
-            val add = dialogFrom { screen.findViewById<View>(R.id.addButton).performClick() }
-            add.findViewById<View>(R.id.dateEditText).performClick()
-            settle(100)
-            @Suppress("UNCHECKED_CAST")
-            val picker = screen.supportFragmentManager.findFragmentByTag("DATE_PICKER") as MaterialDatePicker<Long>
-            val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }
-            @Suppress("UNCHECKED_CAST")
-            (selector.get(picker) as DateSelector<Long>).select(LocalDate.of(2024, 12, 17).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
-            picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
-            assertEquals("27/09/1403", add.shows(R.id.dateTextField))
+    fun inFarsiTheDatePickerGivesTheSolarHijriDate() = inFarsi {
+        val screen = open()
+        val add = dialogFrom { screen.findViewById<View>(R.id.addButton).performClick() }
+        add.solarHijriDate(screen, LocalDate.of(2024, 12, 17))
+        assertEquals("27/09/1403", add.shows(R.id.dateTextField))
 
-            add.mode(1)
-            add.time(R.id.startTimeEditText, 7, 0)
-            add.confirm()
-            waitFor("stored") { events.size == 2 }
-            val event = events.single { it.year == "1403" }
-            assertEquals(listOf("09/27/1403", "27", "09"), listOf(event.date, event.day, event.month))
-        } finally {
-            Locale.setDefault(locale)
-            TimeZone.setDefault(zone)
-        }
+        add.mode(1)
+        add.time(R.id.startTimeEditText, 7, 0)
+        add.confirm()
+        waitFor("stored") { events.size == 2 }
+        val event = events.single { it.year == "1403" }
+        assertEquals(listOf("09/27/1403", "27", "09"), listOf(event.date, event.day, event.month))
     }
 
     @Test
-    fun inFarsiPeriodsRunBySolarHijriMonthLengths() {
-        val locale = Locale.getDefault()
-        val zone = TimeZone.getDefault()
-        try {
-            RuntimeEnvironment.setQualifiers("fa")
-            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"))
-            offMain {
-                stored(channelId, 0, "1403-02-30", 3, "10", "00", "11", "00") // Ordibehesht has 31 days
-                stored(channelId, 1, "1403-02-31", 0, "12", "00", "13", "00")
-            }
-            val screen = open()
-            val add = dialogFrom { screen.findViewById<View>(R.id.addButton).performClick() }
-            add.findViewById<View>(R.id.dateEditText).performClick()
-            settle(100)
-            @Suppress("UNCHECKED_CAST")
-            val picker = screen.supportFragmentManager.findFragmentByTag("DATE_PICKER") as MaterialDatePicker<Long>
-            val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }
-            @Suppress("UNCHECKED_CAST")
-            (selector.get(picker) as DateSelector<Long>).select(LocalDate.of(2024, 5, 20).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
-            picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
-            assertEquals("31/02/1403", add.shows(R.id.dateTextField))
-            add.mode(1)
-            add.time(R.id.startTimeEditText, 10, 30)
-            add.time(R.id.finishTimeEditText, 11, 30)
-            add.confirm()
-            assertEquals(string(R.string.timeError), add.error(R.id.startTimeTextField))
-            add.dismiss()
-
-            waitFor("rows") { screen.findViewById<RecyclerView>(R.id.eventRV).findViewHolderForAdapterPosition(2) != null }
-            val edit = dialogFrom { screen.row(events.sortedBy { it.id }.indexOfFirst { it.day == "31" }, R.id.eventCardView) }
-            edit.time(R.id.startTimeEditText, 10, 30)
-            edit.time(R.id.finishTimeEditText, 11, 30)
-            edit.confirm()
-            assertEquals(string(R.string.timeError), edit.error(R.id.startTimeTextField))
-            settle(200)
-            assertEquals(listOf("10", "10", "12"), events.sortedBy { it.id }.map { it.startTimeH })
-        } finally {
-            Locale.setDefault(locale)
-            TimeZone.setDefault(zone)
+    fun inFarsiPeriodsRunBySolarHijriMonthLengths() = inFarsi {
+        offMain {
+            stored(channelId, 0, "1403-02-30", 3, "10", "00", "11", "00") // Ordibehesht has 31 days
+            stored(channelId, 1, "1403-02-31", 0, "12", "00", "13", "00")
         }
+        val screen = open()
+        val add = dialogFrom { screen.findViewById<View>(R.id.addButton).performClick() }
+        add.solarHijriDate(screen, LocalDate.of(2024, 5, 20))
+        assertEquals("31/02/1403", add.shows(R.id.dateTextField))
+        add.mode(1)
+        add.time(R.id.startTimeEditText, 10, 30)
+        add.time(R.id.finishTimeEditText, 11, 30)
+        add.confirm()
+        assertEquals(string(R.string.timeError), add.error(R.id.startTimeTextField))
+        add.dismiss()
+
+        waitFor("rows") { screen.findViewById<RecyclerView>(R.id.eventRV).findViewHolderForAdapterPosition(2) != null }
+        val edit = dialogFrom { screen.row(events.sortedBy { it.id }.indexOfFirst { it.day == "31" }, R.id.eventCardView) }
+        edit.time(R.id.startTimeEditText, 10, 30)
+        edit.time(R.id.finishTimeEditText, 11, 30)
+        edit.confirm()
+        assertEquals(string(R.string.timeError), edit.error(R.id.startTimeTextField))
+        settle(200)
+        assertEquals(listOf("10", "10", "12"), events.sortedBy { it.id }.map { it.startTimeH })
     }
 }

@@ -1,5 +1,6 @@
 package mr.ibit.errmziotapplication.jobs
 
+import android.app.Dialog
 import android.content.DialogInterface
 import android.location.LocationManager
 import android.net.wifi.SupplicantState
@@ -41,19 +42,25 @@ class NetworkSetupTest : DeviceDialogsTest() {
     private fun sentToDevice(device: RelayDeviceServer) =
         device.wifiSettings().filterKeys { it in setOf("ssid", "ssid_passwoed", "wifi_mode") }
 
+    /** Home's page and, on the device's own Wi-Fi, the add dialog's name step for the device on [port], named "Pump house". */
+    private fun namedOnTheDevicesWifi(port: Int): Pair<View, Dialog> {
+        grantCameraAndLocation()
+        gps(true)
+        wifi(DEFAULT_MAC)
+        loggedInAs(UserRole.loginAsRootAdmin)
+        val home = startMain().get().page<HomeFragment>()
+        val name = manualEntry(home.findViewById(R.id.addDeviceButton))
+            .enterDevice(DEFAULT_MAC, DEFAULT_PASSWORD, "127.0.0.1", port.toString())
+        name.type(R.id.deviceNameTextField, "Pump house")
+        return home to name
+    }
+
     @Test
     fun onTheDevicesOwnWifiTheAddDialogListsItsNetworksAndSendsThePickedOne() {
         val device = RelayDeviceServer(0)
         val counts = channelCounts(DEFAULT_MAC to 8)
         try {
-            grantCameraAndLocation()
-            gps(true)
-            wifi(DEFAULT_MAC)
-            loggedInAs(UserRole.loginAsRootAdmin)
-            val home = startMain().get().page<HomeFragment>()
-            val addButton = home.findViewById<View>(R.id.addDeviceButton)
-            val name = manualEntry(addButton).enterDevice(DEFAULT_MAC, DEFAULT_PASSWORD, "127.0.0.1", device.port().toString())
-            name.type(R.id.deviceNameTextField, "Pump house")
+            val (home, name) = namedOnTheDevicesWifi(device.port())
             name.click(R.id.networkSButton)
             waitFor("the connect dialog") { !name.isShowing }
             assertEquals(8, storedDevices().single().maxChannel)
@@ -102,14 +109,7 @@ class NetworkSetupTest : DeviceDialogsTest() {
         }
         val counts = channelCounts(DEFAULT_MAC to 8)
         try {
-            grantCameraAndLocation()
-            gps(true)
-            wifi(DEFAULT_MAC)
-            loggedInAs(UserRole.loginAsRootAdmin)
-            val home = startMain().get().page<HomeFragment>()
-            val name = manualEntry(home.findViewById(R.id.addDeviceButton))
-                .enterDevice(DEFAULT_MAC, DEFAULT_PASSWORD, "127.0.0.1", device.address.port.toString())
-            name.type(R.id.deviceNameTextField, "Pump house")
+            val name = namedOnTheDevicesWifi(device.address.port).second
             name.click(R.id.networkSButton)
             val progress = name.findViewById<View>(R.id.dialogProgressBar)
             waitFor("the progress bar to stop") { scanned.get() && progress.visibility == View.INVISIBLE }

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the about screen, opened from the Profile tab, shows the version and opens its three links. */
+/** The about screen, opened from the Profile tab, shows the version and opens its three links. */
 class AboutTest : AppTest() {
     @Test
     fun aboutShowsVersionAndLinksOpenTheBrowser() {

@@ -65,7 +65,7 @@ abstract class DeviceDialogsTest : AppTest() {
         ?.let { a -> (0 until a.count).map { a.getItem(it).toString() } }.orEmpty()
 }
 
-/** Job 8: add a device from Home or Settings, by manual entry or QR scan; its channel count from the maker's server. */
+/** Add a device from Home or Settings, by manual entry or QR scan; its channel count from the maker's server. */
 class AddDeviceTest : DeviceDialogsTest() {
     private val usedMac = "AA:BB:CC:DD:EE:99"
     private val usedIp = "127.0.0.2"

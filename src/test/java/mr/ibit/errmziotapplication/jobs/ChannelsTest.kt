@@ -27,7 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: channels in Settings: add (free numbers, checks, icon picker), edit, copy, delete, open. */
+/** Channels in Settings: add (free numbers, checks, icon picker), edit, copy, delete, open. */
 class ChannelsTest : AppTest() {
     lateinit var device: Device
     lateinit var main: MainActivity

@@ -34,7 +34,7 @@ import java.time.ZoneOffset
 import java.util.Locale
 import java.util.TimeZone
 
-/** Job 13: a channel's events: list, add with its checks, the cap of 33, edit, copy, delete; fa dates. */
+/** A channel's events: list, add with its checks, the cap of 33, edit, copy, delete; fa dates. */
 class EventsTest : AppTest() {
     var channelId = 0
 

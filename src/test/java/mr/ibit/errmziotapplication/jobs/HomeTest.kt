@@ -34,7 +34,7 @@ fun storedChannel(deviceId: Int, name: String, number: Int, status: Int, state: 
 /** A port nothing listens on: a device whose server is down. */
 fun downPort() = ServerSocket(0).use { it.localPort }
 
-/** Job 10: devices with online status, the selected device's channels with live states, auto/manual, taps, refresh. */
+/** Devices with online status, the selected device's channels with live states, auto/manual, taps, refresh. */
 class HomeTest : AppTest() {
     private fun RecyclerView.row(i: Int) = findViewHolderForAdapterPosition(i)?.itemView
     private fun View.statusIcon() = shadowOf(findViewById<ImageView>(R.id.deviceStatusImageView).drawable).createdFromResId

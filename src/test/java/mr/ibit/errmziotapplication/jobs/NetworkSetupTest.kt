@@ -27,7 +27,7 @@ import stubs.device.RelayDeviceServer.DEFAULT_PASSWORD
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicBoolean
 
-/** Job 9: a device's network setup from the add and the edit dialogs. */
+/** A device's network setup from the add and the edit dialogs. */
 class NetworkSetupTest : DeviceDialogsTest() {
     private fun gps(on: Boolean) = shadowOf(app.getSystemService(LocationManager::class.java))
         .setProviderEnabled(LocationManager.GPS_PROVIDER, on)

@@ -27,7 +27,7 @@ import java.io.File
 import java.util.Locale
 import kotlin.experimental.inv
 
-/** Jobs 2–5, all on the Profile tab (page 0 of the main screen). */
+/** Log in, log out, language and backup, all on the Profile tab (page 0 of the main screen). */
 class ProfileTest : AppTest() {
     private val defaultLocale = Locale.getDefault()
     private val startQualifiers = RuntimeEnvironment.getQualifiers()

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stubs.device.RelayDeviceServer
 
-/** Jobs 11 (device spinner, edit, delete) and 14 (send configuration) on the Settings tab. */
+/** The device spinner, editing and deleting a device, and sending the configuration, on the Settings tab. */
 class SettingsTest : AppTest() {
     private fun settingsPage(): View {
         loggedInAs(UserRole.loginAsRootAdmin)

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the launcher opens the main screen; tabs by role; Home first; first start seeds accounts. */
+/** The launcher opens the main screen; tabs by role; Home first; first start seeds accounts. */
 class StartTest : AppTest() {
     @Test
     fun splashOpensMainScreenWithGuestTabsOnHomeAndSeedsAccounts() {

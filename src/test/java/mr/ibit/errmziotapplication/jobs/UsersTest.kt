@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the root admin's user settings list the accounts, add one (with its checks), edit and delete it. */
+/** The root admin's user settings list the accounts, add one (with its checks), edit and delete it. */
 class UsersTest : AppTest() {
     @Test
     fun adminListsAddsEditsAndDeletesUsers() {

@@ -105,7 +105,7 @@ class MainActivity : AppCompatActivity() {
         // A missing key is treated as not logged in, matching the value written on first launch.
         val loginStatus: Int = sharedPreferences.getInt(
             "loginStatus",
-            /* default = */mr.ibit.errmziotapplication.database.UserRole.notLoggedIn
+            /* default = */UserRole.notLoggedIn
         )
         // Only these five status values attach a mediator; any other value leaves the tab layout
         // without tabs.

@@ -1,7 +1,6 @@
 package mr.ibit.errmziotapplication.fragments
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Typeface
@@ -248,7 +247,7 @@ class SettingsFragment : Fragment() {
                     requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                val addDialog = AddDeviceDialog(requireContext(), requireActivity() as Activity, thisView, deviceDao)
+                val addDialog = AddDeviceDialog(requireContext(), requireActivity(), thisView, deviceDao)
                 addDialog.show()
                 addDialog.dialogED.setOnDismissListener {
                     Handler(Looper.getMainLooper()).postDelayed(

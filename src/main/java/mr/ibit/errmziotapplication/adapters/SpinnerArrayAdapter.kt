@@ -25,13 +25,13 @@ class SpinnerArrayAdapter(context: Context, private val devices: List<String>):
         val view: View = convertView ?: LayoutInflater.from(context)
             .inflate(R.layout.spinner_item_layout, parent, false)
         val device = devices[position]
-        val midpointFinal = view.findViewById<CheckedTextView>(android.R.id.text1)
-        midpointFinal.text = device
+        val textView = view.findViewById<CheckedTextView>(android.R.id.text1)
+        textView.text = device
         // Only fully Persian text switches to iransans, and other entries keep whatever typeface
         // the view already has.
         if (LocalHandler.isFullyPersian(device)){
             val typeface : Typeface? = ResourcesCompat.getFont(context, R.font.iransans)
-            midpointFinal.typeface = typeface
+            textView.typeface = typeface
         }
         return view
     }
@@ -43,11 +43,11 @@ class SpinnerArrayAdapter(context: Context, private val devices: List<String>):
         val view: View = convertView ?: LayoutInflater.from(context)
             .inflate(R.layout.spinner_item_layout, parent, false)
         val region = devices[position]
-        val midpointFinal = view.findViewById<CheckedTextView>(android.R.id.text1)
-        midpointFinal.text = region
+        val textView = view.findViewById<CheckedTextView>(android.R.id.text1)
+        textView.text = region
         if (LocalHandler.isFullyPersian(region)){
             val typeface : Typeface? = ResourcesCompat.getFont(context, R.font.iransans)
-            midpointFinal.typeface = typeface
+            textView.typeface = typeface
         }
         return view
     }

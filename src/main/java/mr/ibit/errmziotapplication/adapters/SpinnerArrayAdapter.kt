@@ -42,10 +42,10 @@ class SpinnerArrayAdapter(context: Context, private val devices: List<String>):
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view: View = convertView ?: LayoutInflater.from(context)
             .inflate(R.layout.spinner_item_layout, parent, false)
-        val region = devices[position]
+        val device = devices[position]
         val textView = view.findViewById<CheckedTextView>(android.R.id.text1)
-        textView.text = region
-        if (LocalHandler.isFullyPersian(region)){
+        textView.text = device
+        if (LocalHandler.isFullyPersian(device)){
             val typeface : Typeface? = ResourcesCompat.getFont(context, R.font.iransans)
             textView.typeface = typeface
         }

@@ -39,8 +39,7 @@ class ChannelSettingsActivity : AppCompatActivity() {
         setContentView(v)
 
         // Decor root view, passed to every dialog as thisView.
-        val rootView = this.window.decorView.rootView
-        thisView = rootView
+        thisView = this.window.decorView.rootView
 
         _binding.channelNameTextView.setText(intent.getStringExtra("channelName"))
         // A missing extra yields channel 0.

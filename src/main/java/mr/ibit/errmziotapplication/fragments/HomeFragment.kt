@@ -371,12 +371,9 @@ class HomeFragment : Fragment() {
                 requestPermissions()
             }else{
                 // Create and show the modal dialog
-                val activity = requireActivity()
-
-                val dialog = AddDeviceDialog(requireContext(),activity,thisView,deviceDao)
+                val dialog = AddDeviceDialog(requireContext(),requireActivity(),thisView,deviceDao)
                 dialog.show()
-                val dialogED = dialog.dialogED
-                dialogED.setOnDismissListener {
+                dialog.dialogED.setOnDismissListener {
                     // Reload the devices shortly after the dialog is dismissed
                     Handler(Looper.getMainLooper()).postDelayed({
                         getAllDevices()

@@ -107,7 +107,7 @@ class HomeFragment : Fragment() {
             override fun onBindData(view: View, position: Int) {
                 val deviceRVBinding = DeviceRvLayoutBinding.bind(view)
                 // Every device row must carry a non-null device.
-                val device = deviceRVData[position].device!!
+                val device = deviceRVData[position].device
 
                 httpHandler.isAvailable(device,object : HttpUtil.Companion.IsAvailable{
                     override fun onReceive(connected: Boolean) {
@@ -201,13 +201,13 @@ class HomeFragment : Fragment() {
                 if (userRole == UserRole.loginAsUser || userRole == UserRole.notLoggedIn){
                     channelRVBinging.channelSwitch.isEnabled = false
                 }
-                channelRVBinging.channelNameTextView.text = channel!!.name
+                channelRVBinging.channelNameTextView.text = channel.name
                 if (LocalHandler.isFullyPersian(channel.name)){
                     val typeface: Typeface? = ResourcesCompat.getFont(requireContext(), R.font.iransans)
                     channelRVBinging.channelNameTextView.typeface = typeface
                 }
                 // icon is an index into ImagesModels.images and must be non-null.
-                channelRVBinging.channelImageView.setImageResource(ImagesModels.images[channel.icon!!])
+                channelRVBinging.channelImageView.setImageResource(ImagesModels.images[channel.icon])
 
                 // A state other than on or off leaves the colours and text from the item this view
                 // showed before.
@@ -254,8 +254,8 @@ class HomeFragment : Fragment() {
 
                     // Channel commands go to the currently selected device. This relies on
                     // channelRVData holding that device's channels.
-                    httpHandler.sendOneChannelManualIO(deviceRVData[selectedDevice].device!!,
-                        when(channel.number!!){
+                    httpHandler.sendOneChannelManualIO(deviceRVData[selectedDevice].device,
+                        when(channel.number){
                             0 -> "01"
                             1 -> "02"
                             2 -> "03"
@@ -292,8 +292,8 @@ class HomeFragment : Fragment() {
                                 channel.state = ChannelModel.on
                                 mode = DeviceMode.manuallyOn
                             }
-                            httpHandler.sendOneChannelManualIO(deviceRVData[selectedDevice].device!!,
-                                when(channel.number!!){
+                            httpHandler.sendOneChannelManualIO(deviceRVData[selectedDevice].device,
+                                when(channel.number){
                                     0 -> "01"
                                     1 -> "02"
                                     2 -> "03"
@@ -485,7 +485,7 @@ class HomeFragment : Fragment() {
     private fun getDeviceChannels(){
         if (deviceRVData.isNotEmpty()){
             // selectedDevice must be a valid index into deviceRVData. A reload does not reset it.
-            val selectedDeviceRVData = deviceRVData[selectedDevice].device!!
+            val selectedDeviceRVData = deviceRVData[selectedDevice].device
             // The list is cleared on the calling thread, filled on a worker thread, and redrawn on
             // the UI thread.
             channelRVData.clear()
@@ -510,29 +510,29 @@ class HomeFragment : Fragment() {
                     httpHandler.getOutputState(selectedDeviceRVData,object : HttpUtil.Companion.GetOutputState{
                         override fun onReceive(data: String) {
                             for ((index, _) in channelRVData.withIndex()){
-                                when(channelRVData[index].channel!!.number){
+                                when(channelRVData[index].channel.number){
 
                                     // The reply holds one state character per channel, at every
                                     // fourth position starting at 2. For example, channel 3 reads
                                     // data[14]. The reply must be long enough for every listed
                                     // channel's offset. A channel number not listed here keeps its
                                     // previous state.
-                                    0 -> channelRVData[index].channel!!.state = getState(data[2])
-                                    1 -> channelRVData[index].channel!!.state = getState(data[6])
-                                    2 -> channelRVData[index].channel!!.state = getState(data[10])
-                                    3 -> channelRVData[index].channel!!.state = getState(data[14])
-                                    4 -> channelRVData[index].channel!!.state = getState(data[18])
-                                    5 -> channelRVData[index].channel!!.state = getState(data[22])
-                                    6 -> channelRVData[index].channel!!.state = getState(data[26])
-                                    7 -> channelRVData[index].channel!!.state = getState(data[30])
-                                    8 -> channelRVData[index].channel!!.state = getState(data[34])
-                                    9 -> channelRVData[index].channel!!.state = getState(data[38])
+                                    0 -> channelRVData[index].channel.state = getState(data[2])
+                                    1 -> channelRVData[index].channel.state = getState(data[6])
+                                    2 -> channelRVData[index].channel.state = getState(data[10])
+                                    3 -> channelRVData[index].channel.state = getState(data[14])
+                                    4 -> channelRVData[index].channel.state = getState(data[18])
+                                    5 -> channelRVData[index].channel.state = getState(data[22])
+                                    6 -> channelRVData[index].channel.state = getState(data[26])
+                                    7 -> channelRVData[index].channel.state = getState(data[30])
+                                    8 -> channelRVData[index].channel.state = getState(data[34])
+                                    9 -> channelRVData[index].channel.state = getState(data[38])
                                 }
 
                                 // Each updated channel is saved on its own thread.
                                 Thread {
                                     // Save the updated channel state
-                                    channelDao.update(channelRVData[index].channel!!)
+                                    channelDao.update(channelRVData[index].channel)
                                 }.start()
                             }
 

@@ -28,7 +28,7 @@ class RecyclerViewAdapter(
         layoutInflater = LayoutInflater.from(context)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val view = layoutInflater.inflate(ViewId, viewGroup, false)
         return ViewHolder(view)
     }

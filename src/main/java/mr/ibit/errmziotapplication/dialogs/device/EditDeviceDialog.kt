@@ -548,7 +548,6 @@ class EditDeviceDialog(
     private fun getWifiInfo(): WifiInfo {
         val wifiManager =
             context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        val wifiInfo = wifiManager.connectionInfo
-        return wifiInfo
+        return wifiManager.connectionInfo
     }
 }

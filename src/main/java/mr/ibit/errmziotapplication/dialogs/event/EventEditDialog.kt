@@ -108,12 +108,12 @@ class EventEditDialog(
                     val pr = PersianDate(selection)
                     val pt = PersianDateFormat("Y/m/d")
                     pt.format(pr)
-                    val day = pr.shYear
+                    val year = pr.shYear
                     val month = pr.shMonth
-                    val year = pr.shDay
-                    sDay = nfix(year)
+                    val day = pr.shDay
+                    sDay = nfix(day)
                     sMonth = nfix(month)
-                    sYear = nfix(day)
+                    sYear = nfix(year)
                     binding.dateEditText.setText("$sDay/$sMonth/$sYear")
                 }
                 picker.show(fm!!,"DATE_PICKER")

@@ -62,7 +62,7 @@ class EventEditDialog(
 
         // The window background is made transparent so the blurred capture below shows through the
         // dialog.
-        this!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The blur captures the passed-in view and tints it with black at alpha 30 of 255.
         val rootBlur = Blurry.with(context)
             .color(Color.argb(30, 0, 0, 0))
@@ -72,7 +72,7 @@ class EventEditDialog(
         // fills in once the query returns.
         Thread {
             allEvents.clear()
-            for (event in eventDao!!.findByChannelID(channelId)) allEvents.add(event)
+            for (event in eventDao.findByChannelID(channelId)) allEvents.add(event)
         }.start()
         // The working copies start from the event's stored values. `event` itself is changed only
         // in the confirm handler after validation passes.
@@ -116,7 +116,7 @@ class EventEditDialog(
                     sYear = nfix(year)
                     binding.dateEditText.setText("$sDay/$sMonth/$sYear")
                 }
-                picker.show(fm!!,"DATE_PICKER")
+                picker.show(fm,"DATE_PICKER")
 
 
             } else {
@@ -299,7 +299,7 @@ class EventEditDialog(
                 // This is an exact-duplicate check: same times, date string, period and mode as
                 // another event. The event being edited is excluded by id.
                 for (event1 in allEvents) {
-                    if (event1.id != event!!.id && event1.finishTimeH == finishHourOfDay && event1.finishTimeM == finishMinute && event1.startTimeH == startHourOfDay && event1.startTimeM == startMinute && event1.date == date && speriod.toInt() == event1.priod) {
+                    if (event1.id != event.id && event1.finishTimeH == finishHourOfDay && event1.finishTimeM == finishMinute && event1.startTimeH == startHourOfDay && event1.startTimeM == startMinute && event1.date == date && speriod.toInt() == event1.priod) {
                         if (event1.mode == selectedMode) {
                             Toast.makeText(context, context!!.getString(R.string.definedEvent), Toast.LENGTH_SHORT).show()
                             hasError = true
@@ -349,7 +349,7 @@ class EventEditDialog(
                             priod
                         )
                         for (date in days) {
-                            if (event1.id != event!!.id && sDay == date.day && sMonth == date.month && sYear == date.year) {
+                            if (event1.id != event.id && sDay == date.day && sMonth == date.month && sYear == date.year) {
                                 val bStart = (event1.startTimeH + event1.startTimeM).toInt()
                                 val bFinish = (event1.finishTimeH + event1.finishTimeM).toInt()
                                 // This is a half-open overlap test. Ranges that only touch do not
@@ -376,7 +376,7 @@ class EventEditDialog(
                             }
                         }
                     } else {
-                        if (event1.id != event!!.id && event1.day == sDay && event1.month == sMonth && event1.year == sYear) {
+                        if (event1.id != event.id && event1.day == sDay && event1.month == sMonth && event1.year == sYear) {
                             val bStart = (event1.startTimeH + event1.startTimeM).toInt()
                             val bFinish = (event1.finishTimeH + event1.finishTimeM).toInt()
                             if (aStart < bFinish && bStart < aFinish) {
@@ -428,7 +428,7 @@ class EventEditDialog(
                                 priod
                             )
                             for (d in days) {
-                                if (event2.id != event!!.id && date.day == d.day && date.month == d.month && date.year == d.year) {
+                                if (event2.id != event.id && date.day == d.day && date.month == d.month && date.year == d.year) {
                                     val bStart = (event2.startTimeH + event2.startTimeM).toInt()
                                     val bFinish = (event2.finishTimeH + event2.finishTimeM).toInt()
                                     if (aStart < bFinish && bStart < aFinish) {
@@ -450,7 +450,7 @@ class EventEditDialog(
                                 }
                             }
                         } else {
-                            if (event2.id != event!!.id && event2.day == date.day && event2.month == date.month && event2.year == date.year) {
+                            if (event2.id != event.id && event2.day == date.day && event2.month == date.month && event2.year == date.year) {
                                 val bStart = (event2.startTimeH + event2.startTimeM).toInt()
                                 val bFinish = (event2.finishTimeH + event2.finishTimeM).toInt()
                                 if (aStart < bFinish && bStart < aFinish) {
@@ -478,7 +478,7 @@ class EventEditDialog(
             // Only at this point is `event` changed. Every confirm that saves also sets eventLogic
             // to 1 and isSynced to false.
             if (!hasError) {
-                event!!.mode = selectedMode!!
+                event.mode = selectedMode!!
                 event.date = date
                 event.day = sDay!!
                 event.month = sMonth!!
@@ -503,7 +503,7 @@ class EventEditDialog(
                 // The update runs off the main thread, and the dialog closes after the write
                 // returns.
                 Thread {
-                    eventDao.update(event!!)
+                    eventDao.update(event)
                     dismiss()
                 }.start()
             }

@@ -56,18 +56,16 @@ class EventEditDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = EventDefinitionDialogLayoutBinding.inflate(layoutInflater)
-        val blurry = binding.dialogBackgroundBlur2
-        val root = binding.root
-        setContentView(root)
+        setContentView(binding.root)
 
         // The window background is made transparent so the blurred capture below shows through the
         // dialog.
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The blur captures the passed-in view and tints it with black at alpha 30 of 255.
-        val rootBlur = Blurry.with(context)
+        Blurry.with(context)
             .color(Color.argb(30, 0, 0, 0))
             .capture(view)
-        rootBlur.into(blurry)
+            .into(binding.dialogBackgroundBlur2)
         // The channel's events are read on a separate thread, so `allEvents` starts empty and
         // fills in once the query returns.
         Thread {

@@ -296,9 +296,9 @@ class EventEditDialog(
             if (!hasError) {
                 // This is an exact-duplicate check: same times, date string, period and mode as
                 // another event. The event being edited is excluded by id.
-                for (event1 in allEvents) {
-                    if (event1.id != event.id && event1.finishTimeH == finishHourOfDay && event1.finishTimeM == finishMinute && event1.startTimeH == startHourOfDay && event1.startTimeM == startMinute && event1.date == date && speriod.toInt() == event1.priod) {
-                        if (event1.mode == selectedMode) {
+                for (otherEvent in allEvents) {
+                    if (otherEvent.id != event.id && otherEvent.finishTimeH == finishHourOfDay && otherEvent.finishTimeM == finishMinute && otherEvent.startTimeH == startHourOfDay && otherEvent.startTimeM == startMinute && otherEvent.date == date && speriod.toInt() == otherEvent.priod) {
+                        if (otherEvent.mode == selectedMode) {
                             Toast.makeText(context, context!!.getString(R.string.definedEvent), Toast.LENGTH_SHORT).show()
                             hasError = true
                         }
@@ -329,27 +329,27 @@ class EventEditDialog(
             // In date mode the chosen day is compared against every other event that falls on it.
             // Period events are first expanded into their individual days.
             if (!hasError && selectedMode == EventParameters.byDate) {
-                for (event1 in allEvents) {
+                for (otherEvent in allEvents) {
                     // These assignments overwrite the "null" markers on the loaded list entries in
                     // place. Later passes over `allEvents` see the filled-in times.
-                    if (event1.startTimeH == "null") event1.startTimeH = "01"
-                    if (event1.startTimeM == "null") event1.startTimeM = "00"
-                    if (event1.finishTimeH == "null") event1.finishTimeH = "23"
-                    if (event1.finishTimeM == "null") event1.finishTimeM = "59"
-                    if (event1.mode == EventParameters.byPeriod) {
+                    if (otherEvent.startTimeH == "null") otherEvent.startTimeH = "01"
+                    if (otherEvent.startTimeM == "null") otherEvent.startTimeM = "00"
+                    if (otherEvent.finishTimeH == "null") otherEvent.finishTimeH = "23"
+                    if (otherEvent.finishTimeM == "null") otherEvent.finishTimeM = "59"
+                    if (otherEvent.mode == EventParameters.byPeriod) {
                         var priod = 90
                         // A stored period of 1 is expanded to 90 days.
-                        priod = if (event1.priod == 1) priod else event1.priod
+                        priod = if (otherEvent.priod == 1) priod else otherEvent.priod
                         val days = getNextDay(
-                            event1.month.toInt(),
-                            event1.day.toInt() - 1,
-                            event1.year.toInt(),
+                            otherEvent.month.toInt(),
+                            otherEvent.day.toInt() - 1,
+                            otherEvent.year.toInt(),
                             priod
                         )
                         for (date in days) {
-                            if (event1.id != event.id && sDay == date.day && sMonth == date.month && sYear == date.year) {
-                                val bStart = (event1.startTimeH + event1.startTimeM).toInt()
-                                val bFinish = (event1.finishTimeH + event1.finishTimeM).toInt()
+                            if (otherEvent.id != event.id && sDay == date.day && sMonth == date.month && sYear == date.year) {
+                                val bStart = (otherEvent.startTimeH + otherEvent.startTimeM).toInt()
+                                val bFinish = (otherEvent.finishTimeH + otherEvent.finishTimeM).toInt()
                                 // This is a half-open overlap test. Ranges that only touch do not
                                 // clash: one ending at 1000 and another starting at 1000 pass.
                                 if (aStart < bFinish && bStart < aFinish) {
@@ -374,9 +374,9 @@ class EventEditDialog(
                             }
                         }
                     } else {
-                        if (event1.id != event.id && event1.day == sDay && event1.month == sMonth && event1.year == sYear) {
-                            val bStart = (event1.startTimeH + event1.startTimeM).toInt()
-                            val bFinish = (event1.finishTimeH + event1.finishTimeM).toInt()
+                        if (otherEvent.id != event.id && otherEvent.day == sDay && otherEvent.month == sMonth && otherEvent.year == sYear) {
+                            val bStart = (otherEvent.startTimeH + otherEvent.startTimeM).toInt()
+                            val bFinish = (otherEvent.finishTimeH + otherEvent.finishTimeM).toInt()
                             if (aStart < bFinish && bStart < aFinish) {
                                 binding.startTimeTextField.setError(context!!.getString(R.string.timeError))
                                 binding.finishTimeTextField.setError(context!!.getString(R.string.timeError))
@@ -411,24 +411,24 @@ class EventEditDialog(
                     priod
                 )
                 for (date in periodDays) {
-                    for (event2 in allEvents) {
-                        if (event2.startTimeH == "null") event2.startTimeH = "01"
-                        if (event2.startTimeM == "null") event2.startTimeM = "00"
-                        if (event2.finishTimeH == "null") event2.finishTimeH = "23"
-                        if (event2.finishTimeM == "null") event2.finishTimeM = "59"
-                        if (event2.mode == EventParameters.byPeriod) {
+                    for (otherEvent in allEvents) {
+                        if (otherEvent.startTimeH == "null") otherEvent.startTimeH = "01"
+                        if (otherEvent.startTimeM == "null") otherEvent.startTimeM = "00"
+                        if (otherEvent.finishTimeH == "null") otherEvent.finishTimeH = "23"
+                        if (otherEvent.finishTimeM == "null") otherEvent.finishTimeM = "59"
+                        if (otherEvent.mode == EventParameters.byPeriod) {
                             priod = 90
-                            priod = if (event2.priod == 1) priod else event2.priod
+                            priod = if (otherEvent.priod == 1) priod else otherEvent.priod
                             val days = getNextDay(
-                                event2.month.toInt(),
-                                event2.day.toInt() - 1,
-                                event2.year.toInt(),
+                                otherEvent.month.toInt(),
+                                otherEvent.day.toInt() - 1,
+                                otherEvent.year.toInt(),
                                 priod
                             )
                             for (d in days) {
-                                if (event2.id != event.id && date.day == d.day && date.month == d.month && date.year == d.year) {
-                                    val bStart = (event2.startTimeH + event2.startTimeM).toInt()
-                                    val bFinish = (event2.finishTimeH + event2.finishTimeM).toInt()
+                                if (otherEvent.id != event.id && date.day == d.day && date.month == d.month && date.year == d.year) {
+                                    val bStart = (otherEvent.startTimeH + otherEvent.startTimeM).toInt()
+                                    val bFinish = (otherEvent.finishTimeH + otherEvent.finishTimeM).toInt()
                                     if (aStart < bFinish && bStart < aFinish) {
                                         binding.startTimeTextField.setError(context!!.getString(R.string.timeError))
                                         binding.finishTimeTextField.setError(context!!.getString(R.string.timeError))
@@ -448,9 +448,9 @@ class EventEditDialog(
                                 }
                             }
                         } else {
-                            if (event2.id != event.id && event2.day == date.day && event2.month == date.month && event2.year == date.year) {
-                                val bStart = (event2.startTimeH + event2.startTimeM).toInt()
-                                val bFinish = (event2.finishTimeH + event2.finishTimeM).toInt()
+                            if (otherEvent.id != event.id && otherEvent.day == date.day && otherEvent.month == date.month && otherEvent.year == date.year) {
+                                val bStart = (otherEvent.startTimeH + otherEvent.startTimeM).toInt()
+                                val bFinish = (otherEvent.finishTimeH + otherEvent.finishTimeM).toInt()
                                 if (aStart < bFinish && bStart < aFinish) {
                                     binding.startTimeTextField.setError(context!!.getString(R.string.timeError))
                                     binding.finishTimeTextField.setError(context!!.getString(R.string.timeError))

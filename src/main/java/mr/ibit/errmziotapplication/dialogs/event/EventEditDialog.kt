@@ -149,36 +149,36 @@ class EventEditDialog(
         }
         binding.startTimeEditText.setOnClickListener { v: View? ->
             val c = Calendar.getInstance()
-            val hourOfDay = c[Calendar.HOUR_OF_DAY]
-            val minute = c[Calendar.MINUTE]
+            val currentHour = c[Calendar.HOUR_OF_DAY]
+            val currentMinute = c[Calendar.MINUTE]
             val timePickerDialog = TimePickerDialog(
                 context,
-                { timePicker: TimePicker, hourOfDay1: Int, minute1: Int ->
+                { timePicker: TimePicker, hourOfDay: Int, minute: Int ->
                     startHourOfDay =
-                        if (hourOfDay1 < 10) "0$hourOfDay1" else hourOfDay1.toString()
-                    startMinute = if (minute1 < 10) "0$minute1" else minute1.toString()
+                        if (hourOfDay < 10) "0$hourOfDay" else hourOfDay.toString()
+                    startMinute = if (minute < 10) "0$minute" else minute.toString()
                     binding.startTimeEditText.setText("$startHourOfDay : $startMinute")
                 },
-                if (startHourOfDay == null || startHourOfDay == "null") hourOfDay else startHourOfDay!!.toInt(),
-                if (startMinute == null || startMinute == "null") minute else startMinute!!.toInt(),
+                if (startHourOfDay == null || startHourOfDay == "null") currentHour else startHourOfDay!!.toInt(),
+                if (startMinute == null || startMinute == "null") currentMinute else startMinute!!.toInt(),
                 true
             )
             timePickerDialog.show()
         }
         binding.finishTimeEditText.setOnClickListener { v: View? ->
             val c = Calendar.getInstance()
-            val hourOfDay = c[Calendar.HOUR_OF_DAY]
-            val minute = c[Calendar.MINUTE]
+            val currentHour = c[Calendar.HOUR_OF_DAY]
+            val currentMinute = c[Calendar.MINUTE]
             val timePickerDialog = TimePickerDialog(
                 context,
-                { timePicker: TimePicker, hourOfDay1: Int, minute1: Int ->
+                { timePicker: TimePicker, hourOfDay: Int, minute: Int ->
                     finishHourOfDay =
-                        if (hourOfDay1 < 10) "0$hourOfDay1" else hourOfDay1.toString()
-                    finishMinute = if (minute1 < 10) "0$minute1" else minute1.toString()
+                        if (hourOfDay < 10) "0$hourOfDay" else hourOfDay.toString()
+                    finishMinute = if (minute < 10) "0$minute" else minute.toString()
                     binding.finishTimeEditText.setText("$finishHourOfDay : $finishMinute")
                 },
-                if (finishHourOfDay == null || finishHourOfDay == "null") hourOfDay else finishHourOfDay!!.toInt(),
-                if (finishMinute == null || finishMinute == "null") minute else finishMinute!!.toInt(),
+                if (finishHourOfDay == null || finishHourOfDay == "null") currentHour else finishHourOfDay!!.toInt(),
+                if (finishMinute == null || finishMinute == "null") currentMinute else finishMinute!!.toInt(),
                 true
             )
             timePickerDialog.show()
@@ -203,7 +203,7 @@ class EventEditDialog(
         binding.dateTextField.editText!!.setText(event.day + "/" + event.month + "/" + event.year)
         if (event.startTimeH != "null") binding.startTimeTextField.editText!!.setText(event.startTimeH + ":" + event.startTimeM)
         if (event.finishTimeH != "null") binding.finishTimeTextField.editText!!.setText(event.finishTimeH + ":" + event.finishTimeM)
-        binding.confirmButton.setOnClickListener { view1: View? ->
+        binding.confirmButton.setOnClickListener { v: View? ->
             var hasError = false
             var isTimeError = false
             var isTimeOk = true

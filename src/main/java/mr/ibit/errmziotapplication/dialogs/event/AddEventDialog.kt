@@ -113,7 +113,7 @@ class AddEventDialog(
                 // This changes the process-wide default locale, not just this dialog's.
                 Locale.setDefault(Locale.ENGLISH)
                 val calendar = Calendar.getInstance()
-                val datePickerDialog =
+                val dateSetListener =
                     DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                         calendar.apply {
                             set(Calendar.YEAR, year)
@@ -134,7 +134,7 @@ class AddEventDialog(
 
                 DatePickerDialog(
                     context,
-                    datePickerDialog,
+                    dateSetListener,
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH)

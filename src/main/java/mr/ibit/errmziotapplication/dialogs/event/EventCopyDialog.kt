@@ -120,7 +120,7 @@ class EventCopyDialog(
                 /*show gregorian picker*/
                 Locale.setDefault(Locale.ENGLISH)
                 val calendar = Calendar.getInstance()
-                val datePickerDialog1 =
+                val dateSetListener =
                     DatePickerDialog.OnDateSetListener { view, selectedYear, monthOfYear, dayOfMonth ->
                         calendar[Calendar.YEAR] = selectedYear
                         calendar[Calendar.MONTH] = monthOfYear
@@ -136,7 +136,7 @@ class EventCopyDialog(
                 val datePickerDialog =
                     DatePickerDialog(
                         context,
-                        datePickerDialog1,
+                        dateSetListener,
                         calendar[Calendar.YEAR],
                         calendar[Calendar.MONTH],
                         calendar[Calendar.DAY_OF_MONTH]

@@ -544,12 +544,11 @@ class EventCopyDialog(
                 1, 3, 5, 7, 8, 10, 12 -> monthMaxDays = 31
                 4, 6, 9, 11 -> monthMaxDays = 30
                 2 -> {
-                    var YEAR: Int = year
                     // Leap years are those divisible by 4, except century years not divisible by
                     // 400. So February has 29 days in 2000 and 28 in 1900.
-                    monthMaxDays = if (YEAR % 4 == 0) {
-                        if (YEAR % 100 == 0) {
-                            if (YEAR % 400 == 0) {
+                    monthMaxDays = if (year % 4 == 0) {
+                        if (year % 100 == 0) {
+                            if (year % 400 == 0) {
                                 29
                             } else 28
                         } else 29

@@ -473,7 +473,7 @@ class AddEventDialog(
                             startMinute,
                             finishHourOfDay,
                             finishMinute,
-                            1,
+                            EventParameters.offToOn,
                             false
                         )
                     )

@@ -513,7 +513,7 @@ class EventCopyDialog(
                         0, channelId, selectedMode!!, getDate(), sDay!!, sMonth!!, sYear!!, priod.toInt(),
                         startHourOfDay.toString(),
                         startMinute!!.toString(), finishHourOfDay.toString(),
-                        finishMinute.toString(), 1, false
+                        finishMinute.toString(), EventParameters.offToOn, false
                     )
                 // The insert runs off the main thread, and the dialog closes after it returns.
                 Thread(Runnable {

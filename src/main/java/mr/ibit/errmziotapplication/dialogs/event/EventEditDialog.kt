@@ -474,7 +474,7 @@ class EventEditDialog(
                 }
             }
             // Only at this point is `event` changed. Every confirm that saves also sets eventLogic
-            // to 1 and isSynced to false.
+            // to offToOn and isSynced to false.
             if (!hasError) {
                 event.mode = selectedMode!!
                 event.date = date
@@ -496,7 +496,7 @@ class EventEditDialog(
                     event.finishTimeH = finishHourOfDay.toString()
                     event.finishTimeM = finishMinute.toString()
                 }
-                event.eventLogic = 1
+                event.eventLogic = EventParameters.offToOn
                 event.synced = false
                 // The update runs off the main thread, and the dialog closes after the write
                 // returns.

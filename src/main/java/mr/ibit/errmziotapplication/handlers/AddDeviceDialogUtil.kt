@@ -130,8 +130,7 @@ class AddDeviceDialogUtil {
                                         val dialogCTN =
                                             Dialog(context, android.R.style.ThemeOverlay_Material)
                                         dialogCTN.setContentView(dialogCTNBinding.root)
-                                        val window2 = dialogCTN.window!!
-                                        window2.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                                        dialogCTN.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                         // The tint is 30 out of 255 alpha, about 12% black, over a
                                         // snapshot of the passed view. It is drawn into the
                                         // dialog's own background view, which is why the window
@@ -160,8 +159,7 @@ class AddDeviceDialogUtil {
                                                 android.R.style.ThemeOverlay_Material
                                             )
                                             dialogMC.setContentView(dialogMCBinding.root)
-                                            val window3 = dialogMC.window!!
-                                            window3.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                                            dialogMC.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                             Blurry.with(context).color(Color.argb(30, 0, 0, 0))
                                                 .capture(view)
                                                 .into(dialogMCBinding.dialogBackgroundBlur2)
@@ -204,8 +202,7 @@ class AddDeviceDialogUtil {
                                                         android.R.style.ThemeOverlay_Material
                                                     )
                                                     dialogWP.setContentView(dialogWPBinding.root)
-                                                    val window4 = dialogWP.window!!
-                                                    window4.setBackgroundDrawable(
+                                                    dialogWP.window!!.setBackgroundDrawable(
                                                         ColorDrawable(
                                                             Color.TRANSPARENT
                                                         )
@@ -331,8 +328,7 @@ class AddDeviceDialogUtil {
                             val dialogFDNBinding = DisconnectFromNetworkDialogLayoutBinding.inflate(layoutInflater)
                             val dialogDFN = Dialog(context, android.R.style.ThemeOverlay_Material)
                             dialogDFN.setContentView(dialogFDNBinding.root)
-                            val window2 = dialogDFN.window!!
-                            window2.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                            dialogDFN.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                             Blurry.with(context).color(Color.argb(30, 0, 0, 0)).capture(view)
                                 .into(dialogFDNBinding.dialogBackgroundBlur2)
                             dialogFDNBinding.closeButton.setOnClickListener {

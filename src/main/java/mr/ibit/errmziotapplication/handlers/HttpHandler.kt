@@ -510,10 +510,8 @@ class HttpHandler(val context: Context) {
         str: String, url: String,
         cookie: Map<String, String>, responseInterface: HttpUtil.SendConfigRequest
     ) {
-        val myUrl = url
-        val jsonString = str
         val request = object : StringRequest(
-            Method.POST, myUrl,
+            Method.POST, url,
             Response.Listener {
                 responseInterface.onSuccess()
             },
@@ -522,7 +520,7 @@ class HttpHandler(val context: Context) {
                 Toast.makeText(context, error.toString(), Toast.LENGTH_SHORT).show()
             }) {
             override fun getBody(): ByteArray {
-                return jsonString.toByteArray()
+                return str.toByteArray()
             }
 
             override fun getParams(): MutableMap<String, String> {

@@ -1,5 +1,8 @@
 package mr.ibit.errmziotapplication.handlers
 
+import android.icu.util.Calendar
+import android.icu.util.ULocale
+
 class LocalHandler {
     companion object {
         /**
@@ -11,6 +14,15 @@ class LocalHandler {
             return letters.isNotEmpty() && letters.all {
                 Character.UnicodeScript.of(it.code) == Character.UnicodeScript.ARABIC
             }
+        }
+
+        /**
+         * The number of days in a Solar Hijri month, month 1 to 12.
+         */
+        fun solarHijriMonthDays(year: Int, month: Int): Int {
+            return Calendar.getInstance(ULocale("fa_IR@calendar=persian"))
+                .apply { clear(); set(year, month - 1, 1) }
+                .getActualMaximum(Calendar.DAY_OF_MONTH)
         }
     }
 }

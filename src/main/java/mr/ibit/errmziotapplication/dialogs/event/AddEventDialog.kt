@@ -6,7 +6,6 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.icu.util.ULocale
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -22,6 +21,7 @@ import mr.ibit.errmziotapplication.R
 import mr.ibit.errmziotapplication.database.Event
 import mr.ibit.errmziotapplication.database.EventDao
 import mr.ibit.errmziotapplication.databinding.EventDefinitionDialogLayoutBinding
+import mr.ibit.errmziotapplication.handlers.LocalHandler
 import mr.ibit.errmziotapplication.models.EventParameters
 import saman.zamani.persiandate.PersianDate
 import saman.zamani.persiandate.PersianDateFormat
@@ -517,9 +517,7 @@ class AddEventDialog(
             // Dates picked in the "fa" locale are Solar Hijri and take that calendar's month
             // lengths.
             if (context.resources.configuration.locale.toString() == "fa") {
-                daysPerMonth = android.icu.util.Calendar.getInstance(ULocale("fa_IR@calendar=persian"))
-                    .apply { clear(); set(theYear, theMonth - 1, 1) }
-                    .getActualMaximum(android.icu.util.Calendar.DAY_OF_MONTH)
+                daysPerMonth = LocalHandler.solarHijriMonthDays(theYear, theMonth)
             }
             // A day may pass the month length only by one, so a single rollover per step is
             // enough.

@@ -6,7 +6,6 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.icu.util.ULocale
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -27,6 +26,7 @@ import mr.ibit.errmziotapplication.R
 import mr.ibit.errmziotapplication.database.Event
 import mr.ibit.errmziotapplication.database.EventDao
 import mr.ibit.errmziotapplication.databinding.EventDefinitionDialogLayoutBinding
+import mr.ibit.errmziotapplication.handlers.LocalHandler
 import mr.ibit.errmziotapplication.models.EventParameters
 
 import saman.zamani.persiandate.PersianDate
@@ -558,9 +558,7 @@ class EventCopyDialog(
             // Dates picked in the "fa" locale are Solar Hijri and take that calendar's month
             // lengths.
             if (context.resources.configuration.locale.toString() == "fa") {
-                monthMaxDays = android.icu.util.Calendar.getInstance(ULocale("fa_IR@calendar=persian"))
-                    .apply { clear(); set(year, month - 1, 1) }
-                    .getActualMaximum(android.icu.util.Calendar.DAY_OF_MONTH)
+                monthMaxDays = LocalHandler.solarHijriMonthDays(year, month)
             }
             // The day grows by only one per step, so at most one month rollover, and one year
             // rollover after December, can happen per step.

@@ -6,7 +6,6 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.icu.util.ULocale
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
@@ -23,6 +22,7 @@ import mr.ibit.errmziotapplication.R
 import mr.ibit.errmziotapplication.database.Event
 import mr.ibit.errmziotapplication.database.EventDao
 import mr.ibit.errmziotapplication.databinding.EventDefinitionDialogLayoutBinding
+import mr.ibit.errmziotapplication.handlers.LocalHandler
 import mr.ibit.errmziotapplication.models.EventParameters
 import saman.zamani.persiandate.PersianDate
 import saman.zamani.persiandate.PersianDateFormat
@@ -538,9 +538,7 @@ class EventEditDialog(
             // Dates picked in the "fa" locale are Solar Hijri and take that calendar's month
             // lengths.
             if (context.resources.configuration.locale.toString() == "fa") {
-                m = android.icu.util.Calendar.getInstance(ULocale("fa_IR@calendar=persian"))
-                    .apply { clear(); set(year, month - 1, 1) }
-                    .getActualMaximum(android.icu.util.Calendar.DAY_OF_MONTH)
+                m = LocalHandler.solarHijriMonthDays(year, month)
             }
             // A day past the month's length rolls over to the 1st of the next month, and December
             // rolls over into January of the next year.
